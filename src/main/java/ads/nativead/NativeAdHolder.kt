@@ -1,0 +1,20 @@
+package ads.nativead
+
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import com.anythink.nativead.api.NativeAd
+
+/**
+ * 信息流 广告。
+ */
+internal class NativeAdHolder(
+    activity: FragmentActivity,
+
+) {
+    private val activity: Activity = activity
+    /**
+     * NativeAdLoadListener appends every ad it renders here.
+     */
+    val nativeAds = arrayListOf<NativeAd>()
+
+}

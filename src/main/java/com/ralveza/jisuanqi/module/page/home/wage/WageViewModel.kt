@@ -1,0 +1,18 @@
+package com.ralveza.jisuanqi.module.page.home.wage
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import com.ralveza.jisuanqi.module.base.MYBaseViewModel
+
+class WageViewModel(app: Application) : MYBaseViewModel (app) {
+    val input = MutableLiveData<String>()
+    val valid = MutableLiveData(false)
+    val message = MutableLiveData("偶然所得")
+    val result = MutableLiveData<String>()
+
+    override fun parseBundle(bundle: Bundle?) {
+        // A null bundle sets message to null; only a missing key falls back to the default.
+        message.value = bundle?.getString("name", "偶然所得")
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralveza.jisuanqi.module.page.mine
+
+import android.os.Bundle
+import com.welsalia.common.module.mine.BaseMineFragment
+import com.ralveza.jisuanqi.databinding.FragmentMineBinding
+import com.ralveza.jisuanqi.module.help.AdManager
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class MineFragment : BaseMineFragment() {
+    override val vm by viewModel<MineViewModel>()
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        (binding as FragmentMineBinding).lifecycleOwner = this
+        (binding as FragmentMineBinding).page = this
+        (binding as FragmentMineBinding).vm = vm
+
+        //原生模版广告
+        val mAdView = (binding as FragmentMineBinding).messageView
+        // Runs after the binding is set up, so messageView exists.
+        AdManager.loadNativeAd(mAdView, "ad_message_mine")
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralveza.jisuanqi.module.page.policy
+
+import com.ralveza.jisuanqi.R
+import com.ralveza.jisuanqi.data.bean.Data
+import ui.diff.ItemDiffCallback2
+import app.list.ConfigurableBindingAdapter
+
+/**
+ * Binds each Data item into item_policy and passes clicks to PolicyItemListener.
+ */
+class PolicyAdapter(diffCallback: ItemDiffCallback2, listener: PolicyItemListener) : ConfigurableBindingAdapter<Data>(
+    // 条目的数据绑定变量 id
+    1,
+    diffCallback,
+    listener,
+) {
+
+    override fun getLayoutId(): Int {
+        return R.layout.item_policy
+    }
+}

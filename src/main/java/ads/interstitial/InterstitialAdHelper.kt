@@ -12,7 +12,7 @@ import ads.common.PageStateProvider
 internal class InterstitialAdHelper(
     activity: FragmentActivity,
     private val pageStateProvider: PageStateProvider,
-    private val callback: InterstitialCallback?,
+    val callback: InterstitialCallback?,
 ) {
     companion object {
 
@@ -33,7 +33,7 @@ internal class InterstitialAdHelper(
             }
             needsLoad = !ATInterstitialAutoAd.isAdReady("YOUR_INTERSTITIAL_PLACEMENT_ID")
             // Nothing is shown while the page is paused; a later call can show the ready ad.
-            if (!needsLoad && pageStateProvider.getPageState() == PageState.FOREGROUND) {
+            if (!needsLoad && pageStateProvider.pageState == PageState.FOREGROUND) {
                 ATInterstitialAutoAd.show(activity, "YOUR_INTERSTITIAL_PLACEMENT_ID", adListener)
             }
         }
@@ -42,7 +42,7 @@ internal class InterstitialAdHelper(
     private val activity: Activity = activity
     private val placementIds = mutableSetOf<String>()
     private val adListener = InterstitialAdListener(this)
-    private var needsLoad = false
+    var needsLoad = false
 
 
 }

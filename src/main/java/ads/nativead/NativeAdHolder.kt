@@ -1,6 +1,7 @@
 package ads.nativead
 
 import android.app.Activity
+import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.anythink.nativead.api.NativeAd
 
@@ -12,6 +13,7 @@ internal class NativeAdHolder(
 
 ) {
     private val activity: Activity = activity
+    val context: Context get() = activity
     /**
      * NativeAdLoadListener appends every ad it renders here.
      */

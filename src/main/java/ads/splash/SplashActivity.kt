@@ -50,9 +50,8 @@ abstract class SplashActivity : FragmentActivity(), PageStateProvider {
      * Starts as FOREGROUND because onResume has not run yet. The loader reads it through
      * PageStateProvider.
      */
-    private var pageState: PageState = PageState.FOREGROUND
-
-    final override fun getPageState(): PageState = pageState
+    final override var pageState: PageState = PageState.FOREGROUND
+        private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -156,7 +155,7 @@ abstract class SplashActivity : FragmentActivity(), PageStateProvider {
 
     final override fun onPause() {
         super.onPause()
-        // Read by the ad helpers through getPageState to hold back showing while paused.
+        // Read by the ad helpers through pageState to hold back showing while paused.
         pageState = PageState.BACKGROUND
     }
 

@@ -11,7 +11,7 @@ import com.anythink.splashad.api.ATSplashSkipInfo
  */
 internal class SplashAdLoader(
     val activity: Activity,
-    private val pageStateProvider: PageStateProvider,
+    val pageStateProvider: PageStateProvider,
     split: String,
     timeOutTIme: Int,
     adListener: SplashAdListener,

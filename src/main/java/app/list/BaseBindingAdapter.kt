@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.list.loadmore.LoadMoreState
@@ -24,11 +25,11 @@ import ui.diff.ItemDiffCallback2
  * @param extraBindings 额外绑定
  */
 abstract class BaseBindingAdapter<T, V : ViewDataBinding>(
-    diffCallback: ItemDiffCallback2<T>, clickCallback: ItemClickCallback<T>?,
+    diffCallback: ItemDiffCallback2, clickCallback: ItemClickCallback?,
 
     val extraBindings: Map<Int, Any>?
 ) :
-    ListAdapter<T, RecyclerView.ViewHolder>(diffCallback) {
+    ListAdapter<T, RecyclerView.ViewHolder>(diffCallback as DiffUtil.ItemCallback<T>) {
 
     /**
      * A footer row exists only while this is not STATE_NONE. The footer layout binds the

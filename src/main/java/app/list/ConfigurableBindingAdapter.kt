@@ -15,8 +15,8 @@ import ui.diff.ItemDiffCallback2
  */
 abstract class ConfigurableBindingAdapter<T>(
     public val itemVariableId: Int,
-    diffCallback: ItemDiffCallback2<T>,
-    val clickCallback: ItemClickCallback<T>?
+    diffCallback: ItemDiffCallback2,
+    val clickCallback: ItemClickCallback?
 ) : BaseBindingAdapter<T, ViewDataBinding>(diffCallback, clickCallback, null) {
     /**
      * These keep their defaults here. A value of 0 or null makes onBindViewHolder skip that

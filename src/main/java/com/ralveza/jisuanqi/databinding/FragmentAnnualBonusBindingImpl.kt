@@ -18,7 +18,7 @@ import com.ralveza.jisuanqi.module.page.home.annualbonus.AnnualBonusViewModel
 import com.ralveza.jisuanqi.module.page.home.annualbonus.rest.AnnualBonusRestFragment
 import com.ralveza.jisuanqi.module.view.MyEditText
 import util.MessageUtils
-import route.RouteBuilder
+import router.RouteBuilder
 
 /**
  * Bindings slots 3, 5 and 2 are passed to the base class. The 3 is the number of LiveData fields
@@ -206,7 +206,7 @@ class FragmentAnnualBonusBindingImpl private constructor(
 
                     if (vm != null) {
                         // read vm.mTitleName
-                        vmMTitleName = vm.mTitleName
+                        vmMTitleName = vm.incomeType
                     }
                     // Re-registers even when vm is null, so a LiveData from the old vm stops being
                     // observed.
@@ -316,7 +316,7 @@ class FragmentAnnualBonusBindingImpl private constructor(
                     MessageUtils.showMessage(this,"输入数据有误")
                 }else{
                     moneyBean.run {
-                        mTitleName.set(viewModel.mTitleName.value)
+                        mTitleName.set(viewModel.incomeType.value)
                         mCountNum.set(count)
                         var tax = 0f
                         // The bracket is chosen by the monthly average. For example, 36000 gives

@@ -21,9 +21,9 @@ import com.ralveza.jisuanqi.module.page.home.lineoperation.LineOperationViewMode
 import com.ralveza.jisuanqi.module.page.home.lineoperation.rest.LineOperationRestFragment
 import com.ralveza.jisuanqi.module.view.MyEditText
 
-import k.MessageUtils
+import util.MessageUtils
 
-import n.RouteBuilder
+import router.RouteBuilder
 
 class FragmentLineOperationBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
@@ -43,7 +43,7 @@ class FragmentLineOperationBindingImpl private constructor(
         val textString = TextViewBindingAdapter.getTextString(editText)
         val mVm = this.mVm
         if (mVm != null) {
-            val mInputText = mVm.mInputText
+            val mInputText = mVm.amountText
             if (mInputText != null) {
                 mInputText.value = textString
             }
@@ -199,13 +199,13 @@ class FragmentLineOperationBindingImpl private constructor(
         if ((dirtyFlags and 0x2fL) != 0L) {
             if ((dirtyFlags and 0x29L) != 0L) {
                 // read vm.mTitleName.get()
-                val vmMTitleName = vm?.mTitleName
+                val vmMTitleName = vm?.typeName
                 updateLiveDataRegistration(0, vmMTitleName)
                 vmMTitleNameGet = vmMTitleName?.value
             }
             if ((dirtyFlags and 0x2aL) != 0L) {
                 // read vm.mBtnIsAction.get()
-                val vmMBtnIsActionData = vm?.mBtnIsAction
+                val vmMBtnIsActionData = vm?.amountValid
                 updateLiveDataRegistration(1, vmMBtnIsActionData)
                 // A null LiveData or null value unboxes to false, so the action button stays
                 // disabled until mBtnIsAction holds true.
@@ -213,7 +213,7 @@ class FragmentLineOperationBindingImpl private constructor(
             }
             if ((dirtyFlags and 0x2cL) != 0L) {
                 // read vm.mInputText.get()
-                val vmMInputText = vm?.mInputText
+                val vmMInputText = vm?.amountText
                 updateLiveDataRegistration(2, vmMInputText)
                 vmMInputTextGet = vmMInputText?.value
             }
@@ -263,49 +263,49 @@ class FragmentLineOperationBindingImpl private constructor(
         private var value: LineOperationFragment? = null
         override fun onClick(view: View) {
             val value = this.value!!
-            val inputText = value.getViewModel().mInputText.value
+            val inputText = value.viewModel.amountText.value
             var takeOut = 0.0f
             // Null or non-numeric text parses to 0, so it fails the positive check below and shows
             // the error toast, as empty or non-positive input does.
             val parseFloat: Float = if (inputText != null) inputText.toFloatOrNull() ?: 0.0f else 0.0f
-            val inputTextChars: CharSequence? = value.getViewModel().mInputText.value
+            val inputTextChars: CharSequence? = value.viewModel.amountText.value
             if (!(inputTextChars == null || inputTextChars.length == 0) && parseFloat > 0.0f) {
-                value.getMoneyBean().mTitleName.set(value.getViewModel().mTitleName.value)
-                value.getMoneyBean().mCountNum.set(parseFloat)
+                value.moneyBean.mTitleName.set(value.viewModel.typeName.value)
+                value.moneyBean.mCountNum.set(parseFloat)
                 // Tax rate and quick deduction by income bracket
                 val mTakeOut: ObservableFloat
                 // The bounds overlap at equal values: 30000 and 90000 both take 0.1, 300000 takes
                 // 0.2 and 500000 takes 0.3. For example, 120000 gives rate 0.2 and takeOut 10500,
                 // and anything above 500000 gives 0.35 and 65500.
                 if (parseFloat < 30000.0f) {
-                    value.getMoneyBean().mTaxRate.set(0.05f)
-                    mTakeOut = value.getMoneyBean().mTakeOut
+                    value.moneyBean.mTaxRate.set(0.05f)
+                    mTakeOut = value.moneyBean.mTakeOut
                 } else if (30000.0f <= parseFloat && parseFloat <= 90000.0f) {
-                    value.getMoneyBean().mTaxRate.set(0.1f)
-                    mTakeOut = value.getMoneyBean().mTakeOut
+                    value.moneyBean.mTaxRate.set(0.1f)
+                    mTakeOut = value.moneyBean.mTakeOut
                     takeOut = 1500.0f
                 } else if (90000.0f < parseFloat && parseFloat <= 300000.0f) {
-                    value.getMoneyBean().mTaxRate.set(0.2f)
-                    mTakeOut = value.getMoneyBean().mTakeOut
+                    value.moneyBean.mTaxRate.set(0.2f)
+                    mTakeOut = value.moneyBean.mTakeOut
                     takeOut = 10500.0f
                 } else {
                     val inThirtyPercentBracket = 300000.0f < parseFloat && parseFloat <= 500000.0f
-                    val mTaxRate = value.getMoneyBean().mTaxRate
+                    val mTaxRate = value.moneyBean.mTaxRate
                     if (inThirtyPercentBracket) {
                         mTaxRate.set(0.3f)
-                        mTakeOut = value.getMoneyBean().mTakeOut
+                        mTakeOut = value.moneyBean.mTakeOut
                         takeOut = 40500.0f
                     } else {
                         mTaxRate.set(0.35f)
-                        mTakeOut = value.getMoneyBean().mTakeOut
+                        mTakeOut = value.moneyBean.mTakeOut
                         takeOut = 65500.0f
                     }
                 }
                 mTakeOut.set(takeOut)
-                val bean: MoneyBean = value.getMoneyBean()
+                val bean: MoneyBean = value.moneyBean
                 val routeBuilder = RouteBuilder(value)
                 routeBuilder.putExtra("bean", bean)
-                routeBuilder.startFragment(LineOperationRestFragment::class.java)
+                routeBuilder.start(LineOperationRestFragment::class.java)
             } else {
                 MessageUtils.showToast(value, "\u8f93\u5165\u6570\u636e\u6709\u8bef")
             }

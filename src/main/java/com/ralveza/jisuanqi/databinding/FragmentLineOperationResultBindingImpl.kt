@@ -21,8 +21,8 @@ import com.ralveza.jisuanqi.R
 import com.ralveza.jisuanqi.data.bean.MoneyBean
 import com.ralveza.jisuanqi.module.page.home.lineoperation.rest.LineOperationRestFragment
 import com.ralveza.jisuanqi.module.page.home.lineoperation.rest.LineOperationRestViewModel
-import bindingadapter.NumberBindingAdapter
-import logger.AppLogger
+import adapter.NumberBindingAdapter
+import logging.AppLogger
 
 /**
  * Holds seven observable slots, the 7 below, matching localFieldId 0 to 6 in onFieldChange. Dirty
@@ -281,7 +281,7 @@ class FragmentLineOperationResultBindingImpl private constructor(
             if (dirtyFlags and 0x2cdL != 0L) {
                 val moneyBean: MoneyBean?
                 if (mVm != null) {
-                    moneyBean = mVm.mMoneyBean
+                    moneyBean = mVm.bean
                 } else {
                     moneyBean = null
                 }
@@ -355,7 +355,7 @@ class FragmentLineOperationResultBindingImpl private constructor(
             if (dirtyFlags and 0x282L != 0L) {
                 val mVmMAfterTaxText: LiveData<Float>?
                 if (mVm != null) {
-                    mVmMAfterTaxText = mVm.mAfterTaxText
+                    mVmMAfterTaxText = mVm.afterTax
                 } else {
                     mVmMAfterTaxText = null
                 }
@@ -374,7 +374,7 @@ class FragmentLineOperationResultBindingImpl private constructor(
             if (dirtyFlags and 0x290L != 0L) {
                 val mVmMYingNaShuiKuan: LiveData<Float>?
                 if (mVm != null) {
-                    mVmMYingNaShuiKuan = mVm.mYingNaShuiKuan
+                    mVmMYingNaShuiKuan = mVm.tax
                 } else {
                     mVmMYingNaShuiKuan = null
                 }
@@ -390,7 +390,7 @@ class FragmentLineOperationResultBindingImpl private constructor(
             if (dirtyFlags and 0x2a0L != 0L) {
                 val mVmMYingNaShuiSuoDe: LiveData<Float>?
                 if (mVm != null) {
-                    mVmMYingNaShuiSuoDe = mVm.mYingNaShuiSuoDe
+                    mVmMYingNaShuiSuoDe = mVm.income
                 } else {
                     mVmMYingNaShuiSuoDe = null
                 }

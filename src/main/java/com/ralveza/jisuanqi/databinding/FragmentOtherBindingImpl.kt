@@ -29,8 +29,8 @@ import com.ralveza.jisuanqi.module.page.home.wage2.other.OtherFragment
 import com.ralveza.jisuanqi.module.page.home.wage2.other.OtherViewModel
 import com.ralveza.jisuanqi.module.view.MyEditText
 import dialog.DialogHelper
-import log.AppLogger
-import ui.ViewAlphaHelper
+import logging.AppLogger
+import helper.ViewAlphaHelper
 
 /**
  * Keeps the 40 mapped views in step with the OtherViewModel bean fields and routes taps and checks
@@ -1067,7 +1067,7 @@ class FragmentOtherBindingImpl private constructor(
          */
         override fun onClick(view: View) {
             val activity = value!!.requireActivity()
-            DialogHelper.build(
+            DialogHelper.create(
                 TipDialogConfigurator(
                     "\u5b50\u5973\u6559\u80b2\u662f\u6307\uff0c\u7eb3\u7a0e\u4eba\u5b50\u5973\u4ece\u5e74\u6ee13\u5c81\u5f00\u59cb\u4e00\u76f4\u5230\u6574\u4e2a\u5168\u65e5\u5236\u5b66\u5386\u6559\u80b2\u9636\u6bb5\u7684\u652f\u51fa\uff0c\u6309\u7167\u6bcf\u5b69\u6bcf\u67081000\u5143\u6807\u51c6\u6263\u9664",
                     "\u5b50\u5973\u6559\u80b2"
@@ -1090,7 +1090,7 @@ class FragmentOtherBindingImpl private constructor(
          */
         override fun onClick(view: View) {
             val activity = value!!.requireActivity()
-            DialogHelper.build(
+            DialogHelper.create(
                 TipDialogConfigurator(
                     "\u7ee7\u7eed\u6559\u80b2\u662f\u6307\uff0c\u7eb3\u7a0e\u4eba\u63a5\u53d7\u5b66\u5386\u5b66\u4f4d\u7ee7\u7eed\u6559\u80b2\u7684\uff0c\u6309\u6bcf\u6708400\u5143\u7684\u6807\u51c6\u6263\u9664\uff0c\u63a5\u53d7\u6280\u80fd\u4eba\u5458\u548c\u4e13\u4e1a\u6280\u672f\u4eba\u5458\u804c\u4e1a\u8d44\u683c\u7ee7\u7eed\u6559\u80b2\u7684\uff0c\u5728\u53d6\u5f97\u8bc1\u4e66\u7684\u5f53\u5e74\u63093600\u5143\u7684\u6807\u51c6\u6263\u9664\u3002",
                     "\u7ee7\u7eed\u6559\u80b2"
@@ -1122,7 +1122,7 @@ class FragmentOtherBindingImpl private constructor(
 
         override fun onClick(view: View) {
             val activity = value!!.requireActivity()
-            DialogHelper.build(
+            DialogHelper.create(
                 TipDialogConfigurator(
                     "\u4f4f\u623f\u79df\u91d1\u662f\u6307\uff0c\u6309\u6240\u5728\u57ce\u5e02\u4e0d\u540c\uff0c\u5206\u522b\u6309\u6bcf\u6708800\u5143\u30011100\u5143\u30011500\u5143\u7684\u6807\u51c6\u6263\u9664\u3002",
                     "\u4f4f\u623f\u79df\u91d1"
@@ -1141,7 +1141,7 @@ class FragmentOtherBindingImpl private constructor(
 
         override fun onClick(view: View) {
             val activity = value!!.requireActivity()
-            DialogHelper.build(
+            DialogHelper.create(
                 TipDialogConfigurator(
                     "\u5927\u75c5\u533b\u7597\u662f\u6307\uff0c\u7eb3\u7a0e\u4eba\u6216\u5176\u914d\u5076\u3001\u672a\u6210\u5e74\u5b50\u5973\u533b\u4fdd\u76ee\u5f55\u8303\u56f4\u5185\u81ea\u4ed8\u7684\u533b\u836f\u8d39\u7528\u8d85\u8fc71.5\u4e07\u5143\u90e8\u5206\uff0c\u5728\u6bcf\u5e748\u4e07\u5143\u9650\u989d\u5185\u636e\u5b9e\u6263\u9664\u3002",
                     "\u5927\u75c5\u533b\u7597"
@@ -1160,7 +1160,7 @@ class FragmentOtherBindingImpl private constructor(
 
         override fun onClick(view: View) {
             val activity = value!!.requireActivity()
-            DialogHelper.build(
+            DialogHelper.create(
                 TipDialogConfigurator(
                     "\u8d61\u517b\u8001\u4eba\u662f\u6307\uff0c\u72ec\u751f\u5b50\u5973\u6309\u6bcf\u67082000\u5143\u7684\u6807\u51c6\u6263\u9664\uff0c\u975e\u72ec\u751f\u5b50\u5973\u4e0e\u5176\u5144\u5f1f\u59d0\u59b9\u6309\u7167\u6bcf\u67082000\u5143\u7684\u6807\u51c6\u5206\u644a\u6263\u9664\uff0c\u4f46\u6bcf\u4e2a\u4eba\u7684\u5206\u644a\u989d\u5ea6\u4e0d\u80fd\u8d85\u8fc71000\u5143\u3002",
                     "\u8d61\u517b\u8001\u4eba"
@@ -1179,7 +1179,7 @@ class FragmentOtherBindingImpl private constructor(
 
         override fun onClick(view: View) {
             val activity = value!!.requireActivity()
-            DialogHelper.build(
+            DialogHelper.create(
                 TipDialogConfigurator(
                     "\u4e00\u3001\u7eb3\u7a0e\u4eba\u7167\u62a43\u5c81\u4ee5\u4e0b\u5a74\u5e7c\u513f\u5b50\u5973\u7684\u76f8\u5173\u652f\u51fa\uff0c\u6309\u7167\u6bcf\u4e2a\u5a74\u5e7c\u513f\u6bcf\u67081000\u5143\u7684\u6807\u51c6\u5b9a\u989d\u6263\u9664\u3002 \u4e8c\u3001\u7236\u6bcd\u53ef\u4ee5\u9009\u62e9\u7531\u5176\u4e2d\u4e00\u65b9\u6309\u6263\u9664\u6807\u51c6\u7684100%\u6263\u9664\uff0c\u4e5f\u53ef\u4ee5\u9009\u62e9\u7531\u53cc\u65b9\u5206\u522b\u6309\u6263\u9664\u6807\u51c6\u768450%\u6263\u9664\uff0c\u5177\u4f53\u6263\u9664\u65b9\u5f0f\u5728\u4e00\u4e2a\u7eb3\u7a0e\u5e74\u5ea6\u5185\u4e0d\u80fd\u53d8\u66f4\u30023\u5c81\u4ee5\u4e0b\u5a74\u5e7c\u513f\u7167\u62a4\u4e2a\u4eba\u6240\u5f97\u7a0e\u4e13\u9879\u9644\u52a0\u6263\u9664\u6d89\u53ca\u7684\u4fdd\u969c\u63aa\u65bd",
                     "\u4e09\u5c81\u4ee5\u4e0b\u5a74\u5e7c\u513f\u7167\u62a4"
@@ -1198,7 +1198,7 @@ class FragmentOtherBindingImpl private constructor(
 
         override fun onClick(view: View) {
             val activity = value!!.requireActivity()
-            DialogHelper.build(
+            DialogHelper.create(
                 TipDialogConfigurator(
                     "\u623f\u8d37\u6b3e\u5229\u606f\u662f\u6307\uff0c\u7eb3\u7a0e\u4eba\u6216\u5176\u914d\u5076\u53d1\u751f\u7684\u9996\u5957\u4f4f\u623f\u8d37\u6b3e\u5229\u606f\u652f\u51fa\u6309\u6bcf\u67081000\u5143\u7684\u6807\u51c6\u6263\u9664\u3002",
                     "\u9996\u5957\u4f4f\u623f\u8d37\u6b3e\u5229\u606f"
@@ -1223,14 +1223,14 @@ class FragmentOtherBindingImpl private constructor(
         override fun onClick(view: View) {
             val value = this.value!!
             val bundle = Bundle()
-            val otherBean = value.getViewModel().otherBean
+            val otherBean = value.viewModel.otherBean
             // The bean and its mCountMoney must be non-null here, because the !! on the next line
             // throws otherwise.
             val countMoney: Float? = otherBean?.mCountMoney?.get()
             bundle.putFloat("countMoney", countMoney!!)
             bundle.putBoolean("mIsReset", false)
             // putParcelable requires OtherBean to stay Parcelable for this to compile.
-            bundle.putParcelable("bean", value.getViewModel().otherBean)
+            bundle.putParcelable("bean", value.viewModel.otherBean)
             val activity: Activity? = value.activity
             // If there is no activity or it is already finishing, no result is set and the tap is
             // only logged.

@@ -45,7 +45,7 @@ class FragmentPublicInstitutionBindingImpl private constructor(bindingComponent:
             val inputVmMInputTextGetIsNull = mVm != null
             // mVm!!.mInputText
             val inputVmGetInputText: MutableLiveData<String>? =
-                if(inputVmMInputTextGetIsNull) mVm!!.mInputText else null
+                if(inputVmMInputTextGetIsNull) mVm!!.inputValue else null
 
             if (inputVmMInputTextGetIsNull && inputVmGetInputText != null) {
                 inputVmGetInputText.value = inputVmMInputTextGet
@@ -111,7 +111,7 @@ class FragmentPublicInstitutionBindingImpl private constructor(bindingComponent:
             // 0xa1 = 0x80 | 0x20 | 0x01.
             if (dirtyFlags and 0xa1.toLong() != 0.toLong()) {
                 // 输入框赋值
-                val vmMInputText = if (vm != null) vm.mInputText else null
+                val vmMInputText = if (vm != null) vm.inputValue else null
                 // The slot index must match the localFieldId case in onFieldChange. Passing null
                 // stops observing the previous LiveData in this slot.
                 updateLiveDataRegistration(0, vmMInputText)
@@ -120,7 +120,7 @@ class FragmentPublicInstitutionBindingImpl private constructor(bindingComponent:
 
             if (dirtyFlags and 0xa2.toLong() != 0.toLong()) {
                 // 期数选择状态
-                val vmMMothIsSelect = if (vm != null) vm.mMothIsSelect else null
+                val vmMMothIsSelect = if (vm != null) vm.selectionMade else null
                 updateLiveDataRegistration(1, vmMMothIsSelect)
                 vmMMothIsSelectGet = vmMMothIsSelect?.value
                 // 选择期数赋值颜色 --> 已选择 ? color_primary : text_color_normal
@@ -136,19 +136,19 @@ class FragmentPublicInstitutionBindingImpl private constructor(bindingComponent:
                 MColor =  ViewDataBinding.getColorFromResource(this.mboundView5, if (vmMMothIsSelectGet1)  R.color.color_primary else R.color.text_color_normal)
             }
             if (dirtyFlags and 0xa4.toLong() != 0.toLong()) {
-                val vmMTitleName = if(vm != null) vm.mTitleName else null
+                val vmMTitleName = if(vm != null) vm.categoryName else null
                 updateLiveDataRegistration(2, vmMTitleName)
                 mTitleName = vmMTitleName?.value
             }
             if (dirtyFlags and 0xa8.toLong() != 0.toLong()) {
                 // 操作按钮
-                val vmMBtnIsAction = if(vm != null) vm.mBtnIsAction else null
+                val vmMBtnIsAction = if(vm != null) vm.inputValid else null
                 updateLiveDataRegistration(3, vmMBtnIsAction)
                 mBtnIsAction = safeUnbox(vmMBtnIsAction?.value)
             }
             if (dirtyFlags and 0xb0.toLong() != 0.toLong()) {
                 // 显示期数
-                val vmMMoth = if (vm != null) vm.mMoth else null
+                val vmMMoth = if (vm != null) vm.resultText else null
                 updateLiveDataRegistration(4, vmMMoth)
                 mMoth = vmMMoth?.value
                 mMothIsNull = (mMoth === null)

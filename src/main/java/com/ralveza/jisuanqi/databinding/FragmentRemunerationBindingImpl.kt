@@ -17,8 +17,8 @@ import com.ralveza.jisuanqi.module.page.home.remuneration.RemunerationFragment
 import com.ralveza.jisuanqi.module.page.home.remuneration.RemunerationViewModel
 import com.ralveza.jisuanqi.module.page.home.remuneration.rest.RemunerationRestFragment
 import com.ralveza.jisuanqi.module.view.MyEditText
-import message.MessageUtils
-import route.RouteBuilder
+import util.MessageUtils
+import router.RouteBuilder
 
 /**
  * Each bit of mDirtyFlags marks one source: 0x1 vm.name, 0x2 vm.btnIsAction, 0x4 vm.input, 0x8 vm,
@@ -254,7 +254,7 @@ class FragmentRemunerationBindingImpl : FragmentRemunerationBinding {
             if (dirtyFlags and 0x2a != 0L) {
                 if (vm != null) {
                     // read vm.btnIsAction
-                    vmBtnIsAction = vm.btnIsAction
+                    vmBtnIsAction = vm.hasInput
                 }
                 updateLiveDataRegistration(1, vmBtnIsAction)
 

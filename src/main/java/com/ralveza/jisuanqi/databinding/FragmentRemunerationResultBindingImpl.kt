@@ -298,7 +298,7 @@ class FragmentRemunerationResultBindingImpl : FragmentRemunerationResultBinding 
                 // through moneyBean.
                 if ((flags and 0x59bL) != 0L) {
                     // read vm.moneyBean
-                    val vmM = vm?.moneyBean
+                    val vmM = vm?.bean
 
                         if ((flags and 0x501L) != 0L) {
 
@@ -352,7 +352,7 @@ class FragmentRemunerationResultBindingImpl : FragmentRemunerationResultBinding 
 
 
                     // read vm.yingNaShuiKuan
-                    val vmYingNaShuiKuan = vm?.yingNaShuiKuan
+                    val vmYingNaShuiKuan = vm?.taxAmount
                     // LiveData slots are observed through the binding's lifecycle owner, unlike
                     // the ObservableFloat slots above.
                     updateLiveDataRegistration(5, vmYingNaShuiKuan)
@@ -363,7 +363,7 @@ class FragmentRemunerationResultBindingImpl : FragmentRemunerationResultBinding 
 
 
                     // read vm.yingNaShuiSuoDe
-                    val vmYingNaShuiSuoDe = vm?.yingNaShuiSuoDe
+                    val vmYingNaShuiSuoDe = vm?.taxBase
                     updateLiveDataRegistration(6, vmYingNaShuiSuoDe)
                     // read vm.yingNaShuiSuoDe.getValue()
                     vmYingNaShuiSuoDeGetValueJavaLangFloat = vmYingNaShuiSuoDe?.value
@@ -372,7 +372,7 @@ class FragmentRemunerationResultBindingImpl : FragmentRemunerationResultBinding 
 
 
                     // read vm.afterTaxText
-                    val vmAfterTaxText = vm?.afterTaxText
+                    val vmAfterTaxText = vm?.netIncome
                     updateLiveDataRegistration(2, vmAfterTaxText)
                     // read vm.afterTaxText.getValue()
                     vmAfterTaxTextGetValueJavaLangFloat = vmAfterTaxText?.value
@@ -408,7 +408,7 @@ class FragmentRemunerationResultBindingImpl : FragmentRemunerationResultBinding 
         }
         if ((flags and 0x504L) != 0L) {
 
-            bindingadapter.NumberBindingAdapter.setAmountText(this.editText, vmAfterTaxTextGetValueJavaLangFloat)
+            adapter.NumberBindingAdapter.setAmountText(this.editText, vmAfterTaxTextGetValueJavaLangFloat)
         }
         // Listeners are reapplied only when the page changed or on a full rebind; on other passes
         // the variables above are null but are not applied.
@@ -419,28 +419,28 @@ class FragmentRemunerationResultBindingImpl : FragmentRemunerationResultBinding 
         }
         if ((flags and 0x510L) != 0L) {
 
-            bindingadapter.NumberBindingAdapter.setAmountText(this.mboundView4, vmMoneyBeanCountNum)
+            adapter.NumberBindingAdapter.setAmountText(this.mboundView4, vmMoneyBeanCountNum)
         }
         if ((flags and 0x520L) != 0L) {
 
-            bindingadapter.NumberBindingAdapter.setAmountText(this.mboundView5, vmYingNaShuiKuanGetValueJavaLangFloat)
+            adapter.NumberBindingAdapter.setAmountText(this.mboundView5, vmYingNaShuiKuanGetValueJavaLangFloat)
         }
         if ((flags and 0x502L) != 0L) {
 
-            bindingadapter.NumberBindingAdapter.setAmountText(this.mboundView6, vmMoneyBeanNecessaryExpense)
+            adapter.NumberBindingAdapter.setAmountText(this.mboundView6, vmMoneyBeanNecessaryExpense)
         }
         if ((flags and 0x540L) != 0L) {
 
-            bindingadapter.NumberBindingAdapter.setAmountText(this.mboundView7, vmYingNaShuiSuoDeGetValueJavaLangFloat)
+            adapter.NumberBindingAdapter.setAmountText(this.mboundView7, vmYingNaShuiSuoDeGetValueJavaLangFloat)
         }
         if ((flags and 0x501L) != 0L) {
 
             // Tax rate goes through setRateText; every other numeric view uses setAmountText.
-            bindingadapter.NumberBindingAdapter.setRateText(this.mboundView8, vmMoneyBeanTaxRate)
+            adapter.NumberBindingAdapter.setRateText(this.mboundView8, vmMoneyBeanTaxRate)
         }
         if ((flags and 0x580L) != 0L) {
 
-            bindingadapter.NumberBindingAdapter.setAmountText(this.mboundView9, pageJavaLangObjectNullGroupOnClickRestAndroidViewViewOnClickListenerOnClickBackAndroidViewViewOnClickListener4)
+            adapter.NumberBindingAdapter.setAmountText(this.mboundView9, pageJavaLangObjectNullGroupOnClickRestAndroidViewViewOnClickListenerOnClickBackAndroidViewViewOnClickListener4)
         }
         if ((flags and 0x508L) != 0L) {
 

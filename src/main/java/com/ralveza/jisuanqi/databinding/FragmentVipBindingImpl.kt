@@ -285,10 +285,10 @@ class FragmentVipBindingImpl private constructor(
             val loginLauncher = v.loginLauncher
             // A null goodInfoWrap or goodInfo takes the non-renewal branch.
             val goodInfoWrap: GoodInfoWrap? =
-                ((v.viewModel() as BaseVipViewModel).goodInfoWrap.value)
+                ((v.viewModel as BaseVipViewModel).goodInfoWrap.value)
             if (goodInfoWrap?.goodInfo?.isAlipayRenewal ?: false) {
                 val renewalScene: String? =
-                    ((v.viewModel() as BaseVipViewModel).goodInfoWrap.value)?.goodInfo?.renewalScene
+                    ((v.viewModel as BaseVipViewModel).goodInfoWrap.value)?.goodInfo?.renewalScene
                 // A renewalScene of "0" still goes through payAfterLogin. Any other value,
                 // including null, uses renewAfterLogin.
                 if (renewalScene == "0") {

@@ -1,8 +1,7 @@
 package com.ralveza.jisuanqi.databinding
 
-import bindingadapter.NumberBindingAdapter
+import adapter.NumberBindingAdapter
 
-import android.support.v4.media.c_2
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -33,8 +32,8 @@ import com.ralveza.jisuanqi.module.view.MyEditText
 import kotlinx.coroutines.launch
 
 import dialog.DialogHelper
-import message.MessageUtils
-import navigation.RouteBuilder
+import util.MessageUtils
+import router.RouteBuilder
 
 /**
  * Views at binding indices 3, 11 and 2 are passed to the base class. The 6 is the number of
@@ -319,7 +318,7 @@ class FragmentWage2BindingImpl private constructor(
                 vmMInputText = null
             }
             if ((dirtyFlags and 322) != 0L) {
-                val datVmMOtherMoney: LiveData<*>? = if (vm != null) vm.otherMoney else null
+                val datVmMOtherMoney: LiveData<*>? = if (vm != null) vm.countMoney else null
                 updateLiveDataRegistration(1, datVmMOtherMoney)
                 vmMOtherMoney = if (datVmMOtherMoney != null) datVmMOtherMoney.value as Float? else null
             } else {
@@ -333,7 +332,7 @@ class FragmentWage2BindingImpl private constructor(
                 vmMTitleName = null
             }
             if ((dirtyFlags and 328) != 0L) {
-                val datVmMBtnIsAction: LiveData<*>? = if (vm != null) vm.btnIsAction else null
+                val datVmMBtnIsAction: LiveData<*>? = if (vm != null) vm.hasInput else null
                 updateLiveDataRegistration(3, datVmMBtnIsAction)
                 // safeUnbox turns a null Boolean into false, so the action button ends up disabled
                 // when there is no value.
@@ -351,7 +350,7 @@ class FragmentWage2BindingImpl private constructor(
                 vmMAnyMoney = null
             }
             if ((dirtyFlags and 352) != 0L) {
-                val datVmMMoth: LiveData<*>? = if (vm != null) vm.moth else null
+                val datVmMMoth: LiveData<*>? = if (vm != null) vm.selectedIndex else null
                 updateLiveDataRegistration(5, datVmMMoth)
                 vmMMoth = if (datVmMMoth != null) datVmMMoth.value as String? else null
                 if (vmMMoth == null) {
@@ -436,7 +435,7 @@ class FragmentWage2BindingImpl private constructor(
         if ((dirtyFlags and 352) != 0L) {
             // A null moth is shown as "1" before being combined with "期". An empty string is
             // passed through unchanged.
-            text = c_2.g(if (mothIsNull) "1" else vmMMoth, "期")
+            text = (if (mothIsNull) "1" else vmMMoth) + "期"
         }
         if ((dirtyFlags and 321) != 0L) {
             // TextViewBindingAdapter.setText skips text equal to what is already shown. This keeps
@@ -524,13 +523,13 @@ class FragmentWage2BindingImpl private constructor(
                 // Missing amounts are stored as 0.0 rather than null, for both anyMoney and
                 // otherMoney.
                 page.moneyBean.mAnyMoney =
-                    if (page.viewModel.anyMoney.value == null) java.lang.Float.valueOf(0.0f) else java.lang.Float.valueOf(
+                    if (page.viewModel.anyMoney.value.isNullOrEmpty()) java.lang.Float.valueOf(0.0f) else java.lang.Float.valueOf(
                         java.lang.Float.parseFloat(page.viewModel.anyMoney.value)
                     )
-                page.moneyBean.mOtherMoney = page.viewModel.otherMoney.value ?: 0.0f
+                page.moneyBean.mOtherMoney = page.viewModel.countMoney.value ?: 0.0f
                 val bean: MoneyBean = page.moneyBean
                 val route = RouteBuilder(page)
-                route.withArg("bean", bean)
+                route.put("bean", bean)
                 route.start(Wage2RestFragment::class.java)
                 return
             }
@@ -663,8 +662,8 @@ class FragmentWage2BindingImpl private constructor(
                 val bean: OtherBean? = otherBean
                 val name = "专项附加扣除"
                 val route = RouteBuilder(this)
-                route.withArg("name", name)
-                route.withArg("bean", bean)
+                route.put("name", name)
+                route.put("bean", bean)
                 route.start(OtherFragment::class.java)
             }
         }

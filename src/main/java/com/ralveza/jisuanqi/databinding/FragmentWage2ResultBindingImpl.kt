@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData
 import com.ralveza.jisuanqi.data.bean.MoneyBean
 import com.ralveza.jisuanqi.module.page.home.wage2.rest.Wage2RestFragment
 import com.ralveza.jisuanqi.module.page.home.wage2.rest.Wage2RestViewModel
-import logging.LogUtils
+import logging.AppLogger
 
 class FragmentWage2ResultBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
@@ -119,7 +119,7 @@ class FragmentWage2ResultBindingImpl private constructor(
             // 0xa91 is the union of the three bean-field masks, so the bean is fetched only when
             // one of them needs it.
             if ((dirtyFlags and 0xa91L) != 0L) {
-                val moneyBean: MoneyBean? = moneyVm?.mMoneyBean
+                val moneyBean: MoneyBean? = moneyVm?.moneyBean
                 // Each mask here is the field's own bit plus 0x200 and 0x800. For example 0xa01 =
                 // 0x800 | 0x200 | 0x1: the rate view refreshes when the rate changes, the vm is
                 // swapped, or everything is invalidated.
@@ -148,33 +148,33 @@ class FragmentWage2ResultBindingImpl private constructor(
                 }
             }
             if ((dirtyFlags and 0xa02L) != 0L) {
-                val data: LiveData<Float>? = moneyVm?.mYinNaShuSuoDeMoney
+                val data: LiveData<Float>? = moneyVm?.taxableIncome
                 updateLiveDataRegistration(1, data)
                 // A LiveData with no value yet yields null, and null is passed on to setAmount.
                 taxableIncomeGet = data?.value
             }
             if ((dirtyFlags and 0xa04L) != 0L) {
-                val data: LiveData<Float>? = moneyVm?.mLeiJIYingNaShuiKuan
+                val data: LiveData<Float>? = moneyVm?.afterTaxTotal
                 updateLiveDataRegistration(2, data)
                 cumulativeTaxPayableGet = data?.value
             }
             if ((dirtyFlags and 0xa08L) != 0L) {
-                val data: LiveData<Float>? = moneyVm?.mAfterTaxText
+                val data: LiveData<Float>? = moneyVm?.leftMoney
                 updateLiveDataRegistration(3, data)
                 afterTaxGet = data?.value
             }
             if ((dirtyFlags and 0xa20L) != 0L) {
-                val data: LiveData<Float>? = moneyVm?.mYingTuiShuiKuan
+                val data: LiveData<Float>? = moneyVm?.lastMonthTotal
                 updateLiveDataRegistration(5, data)
                 taxRefundGet = data?.value
             }
             if ((dirtyFlags and 0xa40L) != 0L) {
-                val data: LiveData<Float>? = moneyVm?.mYiJiaoShuiKuan
+                val data: LiveData<Float>? = moneyVm?.elevenMonthsTotal
                 updateLiveDataRegistration(6, data)
                 paidTaxGet = data?.value
             }
             if ((dirtyFlags and 0xb00L) != 0L) {
-                val data: LiveData<Float>? = moneyVm?.mYingNaShuiKuan
+                val data: LiveData<Float>? = moneyVm?.monthlyAfterTax
                 updateLiveDataRegistration(8, data)
                 taxPayableGet = data?.value
             }
@@ -463,7 +463,7 @@ class FragmentWage2ResultBindingImpl private constructor(
                 activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
             } else {
-                LogUtils.log("IntentUtils activity is null or is finishing")
+                AppLogger.log("IntentUtils activity is null or is finishing")
             }
         }
     }

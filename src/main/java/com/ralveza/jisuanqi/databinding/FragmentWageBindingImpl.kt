@@ -19,8 +19,8 @@ import com.ralveza.jisuanqi.module.page.home.wage.WageFragment
 import com.ralveza.jisuanqi.module.page.home.wage.WageViewModel
 import com.ralveza.jisuanqi.module.page.home.wage.rest.WageRestFragment
 import com.ralveza.jisuanqi.module.view.MyEditText
-import message.MessageUtils
-import route.RouteBuilder
+import util.MessageUtils
+import router.RouteBuilder
 import dialog.DialogHelper
 
 class FragmentWageBindingImpl : FragmentWageBinding {

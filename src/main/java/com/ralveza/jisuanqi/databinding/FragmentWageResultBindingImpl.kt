@@ -20,7 +20,7 @@ import com.ralveza.jisuanqi.data.bean.MoneyBean
 import com.ralveza.jisuanqi.module.page.home.wage.rest.WageRestFragment
 import com.ralveza.jisuanqi.module.page.home.wage.rest.WageRestViewModel
 import adapter.NumberBindingAdapter
-import logger.AppLogger
+import logging.AppLogger
 
 /**
  * Binds the wage result screen. Dirty bits are 0x1 after-tax value, 0x2 title name, 0x4 count, 0x8
@@ -177,7 +177,7 @@ class FragmentWageResultBindingImpl : FragmentWageResultBinding {
             // can change.
             if (dirtyFlags and 0x56L != 0L) {
                 if (vm != null) {
-                    vmMMoneyBeanGet = vm.mMoneyBean
+                    vmMMoneyBeanGet = vm.bean
                 }
                 if (dirtyFlags and 0x52L != 0L) {
                     val vmMMoneyBeanMTitleName = vmMMoneyBeanGet?.mTitleName
@@ -197,7 +197,7 @@ class FragmentWageResultBindingImpl : FragmentWageResultBinding {
                 }
             }
             if (dirtyFlags and 0x51L != 0L) {
-                val vmMore1 = vm?.mAfterTaxText
+                val vmMore1 = vm?.netMoney
                 // Slot 0 follows the current mAfterTaxText LiveData. A null vm passes null here,
                 // and afterTaxTextGet stays null.
                 updateLiveDataRegistration(0, vmMore1)
@@ -206,7 +206,7 @@ class FragmentWageResultBindingImpl : FragmentWageResultBinding {
                 }
             }
             if (dirtyFlags and 0x58L != 0L) {
-                val vmMore = vm?.mYingNaShuiKuan
+                val vmMore = vm?.tax
                 updateLiveDataRegistration(3, vmMore)
                 if (vmMore != null) {
                     vmMYingNaShuiKuanGet = vmMore.value

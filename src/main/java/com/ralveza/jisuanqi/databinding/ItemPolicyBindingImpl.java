@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welsalia.base.widget.QMUIRadiusImageView;
 import com.ralveza.jisuanqi.data.bean.Data;
 
-import adapter.ViewAlphaHelper;
+import helper.ViewAlphaHelper;
 
 public class ItemPolicyBindingImpl extends ItemPolicyBinding  {
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.ViewAlphaHelper;
+import helper.ViewAlphaHelper;
 
 public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
 

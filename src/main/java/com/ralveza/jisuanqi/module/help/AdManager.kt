@@ -27,7 +27,7 @@ object AdManager {
             if (!AhzyLib.shouldHideAd(adActivity)) {
                 val nativeAdHolder = NativeAdHolder(adActivity)
                 // Filled in once the ATNative exists; the listener reads it later
-                val nativeAdRef = Ref.ObjectRef<ATNative>()
+                val nativeAdRef = Ref.ObjectRef<ATNative?>()
                 val listener = NativeAdLoadListener(
                     null,
                     nativeAdRef,
@@ -43,7 +43,7 @@ object AdManager {
                 )
                 // Example: a 1080 px wide screen gives a 1080 by 540 request.
                 val screenWidth = context.resources.displayMetrics.widthPixels
-                nativeAdRef.element.setLocalExtra(
+                nativeAdRef.element?.setLocalExtra(
                     mapOf(
                         "key_width" to screenWidth,
                         "key_height" to (screenWidth / 2),
@@ -51,7 +51,7 @@ object AdManager {
                         "gdtad_height" to ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                 )
-                nativeAdRef.element.makeAdRequest()
+                nativeAdRef.element?.makeAdRequest()
             }
         }
     }

@@ -3,7 +3,7 @@ package com.ralveza.jisuanqi.module.help
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 import interstitial.InterstitialListener
-import message.MessageUtils
+import util.MessageUtils
 
 /**
  * The callback may be null. A video error and a normal close both end the flow the same way.

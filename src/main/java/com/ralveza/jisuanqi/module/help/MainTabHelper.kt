@@ -86,7 +86,7 @@ class MainTabHelper(
         /**
          * Order here sets tab order; the first entry is the tab at index 0.
          */
-        val fragmentClasses = mutableListOf(
+        val fragmentClasses = mutableListOf<Class<*>>(
             HomeFragment::class.java,
             PolicyFragment::class.java,
             MineFragment::class.java,

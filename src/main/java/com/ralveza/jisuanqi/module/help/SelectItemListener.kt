@@ -6,7 +6,7 @@ import com.ralveza.jisuanqi.data.bean.SelectBean
 import app.list.ItemClickCallback
 
 class SelectItemListener(private val items: List<SelectBean>, private val  dialog: Dialog?, private val onSelected: () -> Unit) : ItemClickCallback {
-    override fun onItemBind(view: View, item: Any?) {
+    override fun onItemClick(view: View, item: Any?) {
         val bean=item as SelectBean?
     }
 
@@ -14,7 +14,7 @@ class SelectItemListener(private val items: List<SelectBean>, private val  dialo
      * Single choice: all flags are cleared first, then the clicked bean is set, so only it stays
      * selected.
      */
-    override fun onItemClick(itemView: View, view: View, item: Any, position: Int) {
+    override fun onItemRootClick(itemView: View, view: View, item: Any, position: Int) {
         val bean=item as SelectBean
         items.forEach {
             it.mSelect.set(false)

@@ -7,15 +7,15 @@ import com.ralveza.jisuanqi.module.base.MYBaseActivity
 import com.ralveza.jisuanqi.module.help.AdManager
 import com.ralveza.jisuanqi.module.help.MainTabHelper
 import com.ralveza.jisuanqi.module.help.UiUtils
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainActivity : MYBaseActivity<ActivityMainBinding, MainViewModel>() {
 
     /**
-     * getViewModel returns this same Koin-provided instance, so the base class and the binding see
-     * one model.
+     * The base class reads this same Koin-provided instance, so it and the binding see one
+     * model.
      */
-    private val viewModel by viewModel<MainViewModel>()
+    override val viewModel by viewModel<MainViewModel>()
 
     companion object {
         const val DEFAULT_TAB_INDEX = 0
@@ -53,5 +53,4 @@ class MainActivity : MYBaseActivity<ActivityMainBinding, MainViewModel>() {
         AdManager.adPageStateProvider = this
     }
 
-    override fun getViewModel(): MainViewModel = viewModel
 }

@@ -3,7 +3,7 @@ package com.ralveza.jisuanqi.module.page.activity
 import android.annotation.SuppressLint
 import android.os.Bundle
 import ads.interstitial.InterstitialAdHelper
-import ads.InterstitialAdListener
+import com.ralveza.jisuanqi.module.help.InterstitialAdListener
 import com.welsalia.common.module.BaseSplashActivity
 import com.ralveza.jisuanqi.R
 import com.ralveza.jisuanqi.module.help.AdManager
@@ -25,7 +25,7 @@ class SplashActivity : BaseSplashActivity() {
     override fun showAdThenNavigate() {
         // Uses AdManager.adActivity, which onCreate set to this splash page.
         InterstitialAdHelper.loadAndShow(
-            InterstitialAdHelper(AdManager.adActivity, InterstitialAdListener(), null),
+            InterstitialAdHelper(AdManager.adActivity, this, InterstitialAdListener(null)),
         )
 
         // On a hot launch no new MainActivity is started; finish() then returns to the existing

@@ -5,13 +5,13 @@ import com.welsalia.base.arch.BaseViewModel
 import com.ralveza.jisuanqi.R
 import com.ralveza.jisuanqi.databinding.FragmentGuideBinding
 import com.ralveza.jisuanqi.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
-import util.StatusBarHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import statusbar.StatusBarHelper
 
-class GuideFragment : MYBaseFragment() {
+class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideViewModel>() {
 
     private val viewModelLazy = viewModel<GuideViewModel>()
-    override fun getViewModel(): BaseViewModel = viewModelLazy.value
+    override val viewModel: GuideViewModel get() = viewModelLazy.value
 
     val guideImages = arrayOf(R.drawable.guide1, R.drawable.guide2, R.drawable.guide3)
 
@@ -19,9 +19,8 @@ class GuideFragment : MYBaseFragment() {
         super.onActivityCreated(savedInstanceState)
 
         StatusBarHelper.setTransparent(requireActivity())
-        viewModelLazy.value.setViewModelAction(this)
 
-        dataBinding<FragmentGuideBinding>().apply {
+        mViewBinding.apply {
             page = this@GuideFragment
             viewModel = viewModelLazy.value
             lifecycleOwner = this@GuideFragment

@@ -18,20 +18,20 @@ import com.ralveza.jisuanqi.module.page.home.publicInstitution.PublicInstitution
 import com.ralveza.jisuanqi.module.page.home.remuneration.RemunerationFragment
 import com.ralveza.jisuanqi.module.page.home.wage.WageFragment
 import com.ralveza.jisuanqi.module.page.home.wage2.Wage2Fragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import recycler.GridSpacingItemDecoration
 import router.RouteBuilder
 import ui.diff.ItemDiffCallback2
 import util.DensityUtil
 
-class HomeFragment : MYBaseFragment() {
+class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     private val viewModelLazy = viewModel<HomeViewModel>()
-    override fun getViewModel(): BaseViewModel = viewModelLazy.value
+    override val viewModel: HomeViewModel get() = viewModelLazy.value
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        dataBinding<FragmentHomeBinding>().apply {
+        mViewBinding.apply {
             lifecycleOwner = this@HomeFragment
             page = this@HomeFragment
             vm = viewModelLazy.value
@@ -48,13 +48,13 @@ class HomeFragment : MYBaseFragment() {
     }
 
     private class HomeItemClickHandler(private val homeFragment: HomeFragment) : ItemClickCallback {
-        override fun onClick(view: View, item: Any?) {
+        override fun onItemClick(view: View, item: Any?) {
             val item = item as HomeItemBean?
         }
 
-        override fun onChildClick(itemView: View, view: View, item: Any?, position: Int) {
+        override fun onItemRootClick(itemView: View, view: View, item: Any?, position: Int) {
             val item = item as HomeItemBean
-            super.onChildClick(itemView, view, item, position)
+            super.onItemRootClick(itemView, view, item, position)
 
             when (position) {
                 0 -> RouteBuilder(homeFragment).apply {

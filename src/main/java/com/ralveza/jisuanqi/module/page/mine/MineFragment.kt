@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.welsalia.common.module.mine.BaseMineFragment
 import com.ralveza.jisuanqi.databinding.FragmentMineBinding
 import com.ralveza.jisuanqi.module.help.AdManager
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MineFragment : BaseMineFragment() {
     override val vm by viewModel<MineViewModel>()

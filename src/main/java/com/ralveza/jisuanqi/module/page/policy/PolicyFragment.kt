@@ -5,11 +5,11 @@ import com.ralveza.jisuanqi.databinding.FragmentPolicyBinding
 import com.ralveza.jisuanqi.module.base.MYBaseFragment
 import decoration.ListItemDecoration
 import ui.diff.ItemDiffCallback2
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PolicyFragment : MYBaseFragment<FragmentPolicyBinding, PolicyViewModel>() {
 
-    override fun getPageViewModel(): PolicyViewModel {
+    fun getPageViewModel(): PolicyViewModel {
         return viewModel
 
     }
@@ -18,7 +18,7 @@ class PolicyFragment : MYBaseFragment<FragmentPolicyBinding, PolicyViewModel>() 
         const val defaultTab = 0
     }
 
-    val viewModel: PolicyViewModel by viewModel()
+    override val viewModel: PolicyViewModel by viewModel()
 
     val adapter = PolicyAdapter(ItemDiffCallback2(), PolicyItemListener(this))
 

@@ -16,15 +16,15 @@ class PolicyItemListener(private val fragment: PolicyFragment) : ItemClickCallba
     }
 
     /**
-     * Only child-view clicks open a policy: the item's f_HtmlFile is shown in a web page titled
-     * f_Title.
+     * A click on the item opens its policy: the item's F_HtmlFile is shown in a web page titled
+     * F_Title.
      */
-    override fun onItemViewClick(itemView: View, clickView: View, itemDate: Any, position: Int) {
+    override fun onItemRootClick(itemView: View, clickView: View, itemDate: Any, position: Int) {
         (itemDate as Data).run {
             WebPageFragment.start(
                 fragment.requireActivity(),
-               f_HtmlFile.toString(),
-                f_Title
+               F_HtmlFile.toString(),
+                F_Title
             )
         }
 

@@ -21,7 +21,7 @@ class PolicyViewModel(app: Application):MYBaseViewModel(app) {
         launch {
             try {
                 // readText loads the whole file; trim drops surrounding whitespace before parsing.
-                val content = BufferedReader(InputStreamReader(app.assets.open("json${jsonName}.json")))
+                val content = BufferedReader(InputStreamReader(app.value.assets.open("json${jsonName}.json")))
                     .readText().trim()
                 val jsonAdapter = Moshi.Builder().add(JsonAdapterFactory()).build().adapter(PolicyBean::class.java)
                 // call receives null when the file holds JSON null or has no data field.

@@ -7,7 +7,7 @@ import com.ralveza.jisuanqi.data.bean.MoneyBean
 import com.ralveza.jisuanqi.databinding.FragmentAnnualBonusBinding
 import com.ralveza.jisuanqi.module.base.MYBaseFragment
 import com.ralveza.jisuanqi.module.help.AdManager
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AnnualBonusFragment : MYBaseFragment<FragmentAnnualBonusBinding, AnnualBonusViewModel>() {
     override val viewModel: AnnualBonusViewModel by viewModel()

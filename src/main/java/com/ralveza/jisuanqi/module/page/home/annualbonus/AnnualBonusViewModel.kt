@@ -10,7 +10,7 @@ class AnnualBonusViewModel(app: Application) : MYBaseViewModel(app) {
     val validInput = MutableLiveData(false)
     val incomeType = MutableLiveData("偶然所得")
 
-    override fun initBundle(bundle: Bundle?) {
+    override fun onRestoreState(bundle: Bundle?) {
         // The default applies only when "name" is missing; a null bundle sets the type to null.
         incomeType.value = bundle?.getString("name", "偶然所得")
     }

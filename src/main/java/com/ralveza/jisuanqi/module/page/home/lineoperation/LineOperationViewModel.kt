@@ -21,7 +21,7 @@ class LineOperationViewModel(app: Application) : MYBaseViewModel(app) {
         for (i in 1..12) list.add(SelectBean(i, ObservableBoolean(false)))
     }
 
-    override fun applyArguments(bundle: Bundle?) {
+    override fun onRestoreState(bundle: Bundle?) {
         // With no "name" key the default applies, but a null bundle sets typeName to null rather
         // than the default.
         typeName.value = bundle?.getString("name", "偶然所得")

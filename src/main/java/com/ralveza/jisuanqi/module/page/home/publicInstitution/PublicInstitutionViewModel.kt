@@ -26,7 +26,7 @@ class PublicInstitutionViewModel(app: Application) : MYBaseViewModel(app) {
         }
     }
 
-    override fun restoreState(savedState: Bundle?) {
+    override fun onRestoreState(savedState: Bundle?) {
         // A null bundle sets null, not the default. The default applies only when the bundle lacks
         // "name".
         categoryName.value = savedState?.getString("name", "偶然所得")

@@ -8,7 +8,7 @@ import com.ralveza.jisuanqi.data.bean.MoneyBean
 import com.ralveza.jisuanqi.databinding.FragmentRemunerationBinding
 import com.ralveza.jisuanqi.module.base.MYBaseFragment
 import com.ralveza.jisuanqi.module.help.AdManager
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * @desc : 偶然所得
@@ -24,25 +24,27 @@ class RemunerationFragment : MYBaseFragment<FragmentRemunerationBinding, Remuner
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // 让xml文件可以直接绑定ViewModel
-        mBinding.lifecycleOwner = this
-        mBinding.page = this
-        mBinding.vm = viewModel
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.vm = viewModel
 
         val mActivity = requireActivity()
         AdManager.run {
             init(mActivity, this@RemunerationFragment)
             showInterstitialAd("ad_inter_home4")
-            loadNativeAd(mBinding.messageView, "ad_message_home4")
+            loadNativeAd(mViewBinding.messageView, "ad_message_home4")
         }
 
         viewModel.apply {
             input.observe(requireActivity(), Observer {
-                // Emptiness is checked first, so toFloat never sees an empty string. Zero or
-                // negative amounts count as no input.
-                hasInput.value = it.isNotEmpty()&&it.toFloat() > 0
+                // Text that does not parse, such as a lone ".", counts as 0. Zero or negative
+                // amounts count as no input.
+                hasInput.value = it.isNotEmpty()&&(it.toFloatOrNull() ?: 0f) > 0
             })
         }
     }
+
+    fun back() = navigateBack()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -35,7 +35,7 @@ class RemunerationViewModel(app: Application) : MYBaseViewModel(app) {
         SelectBean(12, ObservableBoolean(false))
     )
 
-    override fun restoreFromBundle(bundle: Bundle?) {
+    override fun onRestoreState(bundle: Bundle?) {
         // With a null bundle the name becomes null, not the default. The default applies only when
         // the bundle has no "name".
         name.value = bundle?.getString("name", "偶然所得")

@@ -8,17 +8,15 @@ import com.ralveza.jisuanqi.data.bean.MoneyBean
 import com.ralveza.jisuanqi.databinding.FragmentWageBinding
 import com.ralveza.jisuanqi.module.base.MYBaseFragment
 import com.ralveza.jisuanqi.module.help.AdManager
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WageFragment : MYBaseFragment<FragmentWageBinding, WageViewModel>() {
 
-    private val viewModel: WageViewModel by viewModel()
-
-    override fun getViewModel() = viewModel
+    override val viewModel: WageViewModel by viewModel()
     /**
      * One bean is reused across calculations and cleared on a successful result.
      */
-    private val bean by lazy { MoneyBean() }
+    val bean by lazy { MoneyBean() }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
@@ -33,11 +31,13 @@ class WageFragment : MYBaseFragment<FragmentWageBinding, WageViewModel>() {
 
         // valid is true only for non-empty input that parses above zero.
         viewModel.input.observe(requireActivity(), Observer { it ->
-            viewModel.valid.value = it.isNotEmpty() && it.toFloat() > 0f
+            viewModel.valid.value = it.isNotEmpty() && (it.toFloatOrNull() ?: 0f) > 0f
         })
 
     }
 
+
+    fun back() = navigateBack()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

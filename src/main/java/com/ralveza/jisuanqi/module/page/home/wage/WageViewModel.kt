@@ -11,7 +11,7 @@ class WageViewModel(app: Application) : MYBaseViewModel (app) {
     val message = MutableLiveData("偶然所得")
     val result = MutableLiveData<String>()
 
-    override fun parseBundle(bundle: Bundle?) {
+    override fun onRestoreState(bundle: Bundle?) {
         // A null bundle sets message to null; only a missing key falls back to the default.
         message.value = bundle?.getString("name", "偶然所得")
     }

@@ -14,7 +14,7 @@ import com.ralveza.jisuanqi.module.help.MonthDialogConfigurator
 import com.ralveza.jisuanqi.module.help.UiUtils
 import dialog.DialogHelper
 import kotlinx.coroutines.delay
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class Wage2Fragment : MYBaseFragment<FragmentWage2Binding, Wage2ViewModel>() {
     companion object {
@@ -52,7 +52,7 @@ class Wage2Fragment : MYBaseFragment<FragmentWage2Binding, Wage2ViewModel>() {
     suspend fun showPicker(view: View) {
         UiUtils.hideKeyboard(view)
         delay(200)
-        DialogHelper.createDialog(
+        DialogHelper.create(
             MonthDialogConfigurator(viewModel.dateList) {
                 // This takes the last selected month. If none is selected, the value becomes the
                 // string "null".
@@ -69,7 +69,7 @@ class Wage2Fragment : MYBaseFragment<FragmentWage2Binding, Wage2ViewModel>() {
             if (data?.getBooleanExtra("mIsReset", false) == true) {
                 viewModel.countMoney.value = DEFAULT_VALUE.toFloat()
                 viewModel.inputText.value = ""
-                viewModel.extraText.value = null
+                viewModel.anyMoney.value = null
                 moneyBean.clear()
                 otherBean = null
             } else {

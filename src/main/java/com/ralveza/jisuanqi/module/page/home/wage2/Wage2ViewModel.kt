@@ -11,16 +11,16 @@ class Wage2ViewModel(app: Application) : MYBaseViewModel(app) {
 
     val inputText = MutableLiveData<String>()
     val hasInput = MutableLiveData(false)
-    val titleText = MutableLiveData("偶然所得")
-    val extraText = MutableLiveData<String>()
+    val titleName = MutableLiveData("偶然所得")
+    val anyMoney = MutableLiveData<String>()
     val countMoney = MutableLiveData<Float>()
     val selectedIndex = MutableLiveData<String>()
     val dateList = ArrayList<SelectBean>()
 
-    override fun restoreState(saveInstanceState: Bundle?) {
+    override fun onRestoreState(saveInstanceState: Bundle?) {
         // A null bundle sets the title to null. The default applies only when the bundle lacks
         // "name".
-        titleText.value = saveInstanceState?.getString("name", "偶然所得")
+        titleName.value = saveInstanceState?.getString("name", "偶然所得")
     }
 
     init {

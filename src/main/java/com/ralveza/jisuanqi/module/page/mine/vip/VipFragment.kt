@@ -12,7 +12,7 @@ import com.ralveza.jisuanqi.R
 import com.ralveza.jisuanqi.databinding.FragmentVipBinding
 import com.ralveza.jisuanqi.module.page.activity.MainActivity
 import router.RouteBuilder
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Page binding must be FragmentVipBinding; every cast of mViewBinding here throws

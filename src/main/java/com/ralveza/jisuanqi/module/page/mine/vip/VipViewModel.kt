@@ -29,7 +29,7 @@ class VipViewModel(app: Application) : AhzyVipViewModel(app) {
     }
 
     var goMain = false
-    override fun handleArguments(outState: Bundle?) {
+    override fun onRestoreState(outState: Bundle?) {
         // Arguments must be present; a null bundle throws NullPointerException.
         goMain = outState?.getBoolean("goMain", false)!!
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.ralveza.jisuanqi.databinding.FragmentAnnualBonusResultBinding
 import com.ralveza.jisuanqi.module.base.MYBaseFragment
 import com.ralveza.jisuanqi.module.help.AdManager
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AnnualBonusRestFragment : MYBaseFragment<FragmentAnnualBonusResultBinding, AnnualBonusRestViewModel>() {
 

@@ -17,7 +17,7 @@ class AnnualBonusRestViewModel(app: Application) : MYBaseViewModel(app) {
     val taxAmount = MutableLiveData<Float>()
 
     @SuppressLint("NewApi")
-    override fun initBundle(bundle: Bundle?) {
+    override fun onRestoreState(bundle: Bundle?) {
         // API 33 and later use the typed overload; older versions fall back to the untyped one. A
         // null bundle or missing "bean" leaves bean null.
         bean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

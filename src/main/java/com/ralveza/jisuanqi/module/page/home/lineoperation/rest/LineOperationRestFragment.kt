@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.ralveza.jisuanqi.databinding.FragmentLineOperationResultBinding
 import com.ralveza.jisuanqi.module.base.MYBaseFragment
 import com.ralveza.jisuanqi.module.help.AdManager
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LineOperationRestFragment :
     MYBaseFragment<FragmentLineOperationResultBinding, LineOperationRestViewModel>() {
@@ -23,7 +23,7 @@ class LineOperationRestFragment :
         //信息流广告
         AdManager.loadNativeAd(mViewBinding.messageView, "ad_message_home_result5")
 
-        // bean must already be set by applyArguments; a null bean or tax rate throws at the !!
+        // bean must already be set by onRestoreState; a null bean or tax rate throws at the !!
         // below.
         val bean = viewModel.bean
         val countNum = bean?.mCountNum?.get() ?: 0F

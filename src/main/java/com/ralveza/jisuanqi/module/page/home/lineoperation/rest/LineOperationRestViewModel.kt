@@ -18,7 +18,7 @@ class LineOperationRestViewModel(app: Application) : MYBaseViewModel(app) {
     val income = MutableLiveData<Float>()
     val tax = MutableLiveData<Float>()
 
-    override fun applyArguments(bundle: Bundle?) {
+    override fun onRestoreState(bundle: Bundle?) {
         // API 33 and up use the typed getParcelable overload, older versions the deprecated one;
         // bean stays null when the bundle or "bean" key is missing.
         bean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

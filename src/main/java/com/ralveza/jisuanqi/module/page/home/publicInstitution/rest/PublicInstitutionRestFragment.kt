@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.ralveza.jisuanqi.databinding.FragmentPublicInstitutionResultBinding
 import com.ralveza.jisuanqi.module.base.MYBaseFragment
 import com.ralveza.jisuanqi.module.help.AdManager
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Computes the take-home result once, from the bean that PublicInstitutionViewModel reads out of
@@ -17,15 +17,15 @@ class PublicInstitutionRestFragment : MYBaseFragment<FragmentPublicInstitutionRe
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // 让xml文件可以直接绑定ViewModel
-        mBinding.lifecycleOwner = this
-        mBinding.page = this
-        mBinding.vm = viewModel
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.vm = viewModel
 
         val mActivity = requireActivity()
         AdManager.run {
             init(mActivity, this@PublicInstitutionRestFragment)
             showInterstitialAd("ad_inter_home_result6")
-            loadNativeAd(mBinding.messageView, "ad_message_home_result6")
+            loadNativeAd(mViewBinding.messageView, "ad_message_home_result6")
         }
 
         viewModel.apply {
@@ -50,4 +50,5 @@ class PublicInstitutionRestFragment : MYBaseFragment<FragmentPublicInstitutionRe
         }
     }
 
+    fun finish() = navigateBack()
 }

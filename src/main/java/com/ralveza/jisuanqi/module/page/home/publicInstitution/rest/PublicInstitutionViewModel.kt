@@ -15,7 +15,7 @@ class PublicInstitutionViewModel(app: Application) : MYBaseViewModel(app) {
     val taxRate = MutableLiveData(0.2f)
     var moneyBean: MoneyBean? = null
 
-    override fun restoreFromBundle(bundle: Bundle?) {
+    override fun onRestoreState(bundle: Bundle?) {
         // API 33 added the class-typed getParcelable. A null bundle or a missing "bean" entry
         // leaves moneyBean null.
         moneyBean =if (Build.VERSION.SDK_INT >= 33) {

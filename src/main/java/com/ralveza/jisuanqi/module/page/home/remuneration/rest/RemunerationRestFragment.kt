@@ -4,14 +4,12 @@ import android.os.Bundle
 import com.ralveza.jisuanqi.databinding.FragmentRemunerationResultBinding
 import com.ralveza.jisuanqi.module.base.MYBaseFragment
 import com.ralveza.jisuanqi.module.help.AdManager
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RemunerationRestFragment :
     MYBaseFragment<FragmentRemunerationResultBinding, RemunerationViewModel>() {
 
-    private val viewModel: RemunerationViewModel by viewModel()
-
-    override fun getViewModel() = viewModel
+    override val viewModel: RemunerationViewModel by viewModel()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -42,10 +40,10 @@ class RemunerationRestFragment :
             }
             else -> {
                 // Above 20000 the rate and deduction come from bean; e.g. 50000 at 0.3 less 2000
-                // gives base 12000, tax 10000.
-                val taxBase = (countNum * 0.8 * bean?.mTaxRate?.get()!!).toFloat()
+                // gives base 40000, tax 10000.
+                val taxBase = (countNum * 0.8).toFloat()
                 viewModel.taxBase.value = taxBase
-                viewModel.taxAmount.value = taxBase - bean!!.mTakeOut.get()
+                viewModel.taxAmount.value = taxBase * bean?.mTaxRate?.get()!! - bean!!.mTakeOut.get()
             }
         }
 

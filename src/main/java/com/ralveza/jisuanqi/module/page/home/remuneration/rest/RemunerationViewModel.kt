@@ -16,7 +16,7 @@ class RemunerationViewModel(app: Application) : MYBaseViewModel (app) {
      * Marked as unused; the rate comes from bean.mTaxRate instead.
      */
     val taxRate= MutableLiveData(0.2f) //不用
-    override fun parseBundle(bundle: Bundle?) {
+    override fun onRestoreState(bundle: Bundle?) {
         // API 33 adds the typed getParcelable; older versions only have the untyped form. bean
         // stays null without a bundle or key.
         bean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.ralveza.jisuanqi.databinding.FragmentWageResultBinding
 import com.ralveza.jisuanqi.module.base.MYBaseFragment
 import com.ralveza.jisuanqi.module.help.AdManager
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WageRestFragment : MYBaseFragment<FragmentWageResultBinding, WageRestViewModel>() {
 
@@ -29,11 +29,11 @@ class WageRestFragment : MYBaseFragment<FragmentWageResultBinding, WageRestViewM
         val taxMoney =
             (subMoney - 5000) * (viewModel.bean?.mTaxRate?.get()
                 ?: 0f) - (viewModel.bean?.mTakeOut?.get() ?: 0f)
-        // A negative tax value is stored as it is, not clamped to zero.
-        viewModel.tax.value = taxMoney
-        // When tax is negative, net is the full countMoney and mAnyMoney is not subtracted.
+        // A negative tax (taxable amount under 5000) means no tax is due, shown as 0.
+        viewModel.tax.value = if (taxMoney < 0) 0f else taxMoney
+        // When tax is negative, net is countMoney less mAnyMoney, with no tax taken.
         if (taxMoney < 0) {
-            viewModel.netMoney.value = countMoney
+            viewModel.netMoney.value = countMoney - (viewModel.bean?.mAnyMoney ?: 0f)
         } else {
             viewModel.netMoney.value =
                 countMoney - (viewModel.bean?.mAnyMoney

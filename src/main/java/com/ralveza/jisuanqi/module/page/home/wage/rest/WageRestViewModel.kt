@@ -9,14 +9,14 @@ import com.ralveza.jisuanqi.module.base.MYBaseViewModel
 
 class WageRestViewModel(app: Application) : MYBaseViewModel(app) {
     /**
-     * This stays null until restoreState finds a "bean" entry.
+     * This stays null until onRestoreState finds a "bean" entry.
      */
     var bean: MoneyBean? = null
     val netMoney = MutableLiveData<Float>()
     val taxRate = MutableLiveData<Float>(0.2f)
     val tax = MutableLiveData<Float>()
 
-    override fun restoreState(saveInstanceState: Bundle?) {
+    override fun onRestoreState(saveInstanceState: Bundle?) {
         // API 33 and up use the typed getParcelable; older versions use the untyped form. A null
         // bundle leaves bean null.
         bean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -7,7 +7,7 @@ import com.ralveza.jisuanqi.module.base.MYBaseFragment
 import com.ralveza.jisuanqi.module.help.AdManager
 import com.ralveza.jisuanqi.module.help.UiUtils
 import util.MessageUtils
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Holds the extra deduction items: each item has a Select code (0 means none chosen), an amount,
@@ -124,8 +124,9 @@ class OtherFragment : MYBaseFragment<FragmentOtherBinding, OtherViewModel>() {
 
     /**
      * isApply true stores the chosen method and recomputes that item's amount. False resets the
-     * item's select, amount and count to 0. type codes are 1 mZiNV, 2 mZhuFangLiXi, 3
-     * mZhuFangZuJin, 4 mJiXuJaoYu, 5 mShanYangLaoRen and 6 mYouErZhaoGu.
+     * item's select, amount and count to 0, but only when the box unchecked is the chosen one: the
+     * binding unchecks the other box of a switched item, which must not undo the switch. type codes
+     * are 1 mZiNV, 2 mZhuFangLiXi, 3 mZhuFangZuJin, 4 mJiXuJaoYu, 5 mShanYangLaoRen and 6 mYouErZhaoGu.
      */
     fun applySelection(type: Int, select: Int, isApply: Boolean) {
         // Closes the keyboard, which may still be open from a numeric field.
@@ -165,10 +166,10 @@ class OtherFragment : MYBaseFragment<FragmentOtherBinding, OtherViewModel>() {
                     viewModel.otherBean.mZhuFangZuJin.set(
                         when (select) {
                             // Select 1 gives 1500, select 2 gives 800, and any other code gives
-                            // 500.
+                            // 1100, as the rent tip lists them.
                             1 -> 1500
                             2 -> 800
-                            else -> 500
+                            else -> 1100
                         }
                     )
                     // Same exclusion in the other direction: choosing rent clears the loan
@@ -217,7 +218,9 @@ class OtherFragment : MYBaseFragment<FragmentOtherBinding, OtherViewModel>() {
                     )
                 }
             }
-        } else {
+        } else if (select == listOf(viewModel.otherBean.mZiNVSelect, viewModel.otherBean.mZhuFangLiXiSelect,
+                viewModel.otherBean.mZhuFangZuJinSelect, viewModel.otherBean.mJiXuJaoYuSelect,
+                viewModel.otherBean.mShanYangLaoRenSelect, viewModel.otherBean.mYouErZhaoGuSelect)[type - 1].get()) {
             when (type) {
                 1 -> {
                     viewModel.otherBean.mZiNVSelect.set(0)
@@ -256,6 +259,11 @@ class OtherFragment : MYBaseFragment<FragmentOtherBinding, OtherViewModel>() {
         // 最后更新总钱
         updateTotal()
     }
+
+    /**
+     * Closes the page without a result, so Wage2 keeps its deduction total.
+     */
+    fun goBack() = navigateBack()
 
     /**
      * Must be called after any item amount changes, because mCountMoney is never derived on its

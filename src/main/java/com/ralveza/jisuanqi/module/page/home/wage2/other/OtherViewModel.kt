@@ -17,7 +17,7 @@ class OtherViewModel constructor(
      * Replaces the state only with what the bundle holds: a missing name falls back to "偶然所得", and
      * a missing bean keeps the current otherBean.
      */
-    override fun restoreState(bundle: Bundle?) {
+    override fun onRestoreState(bundle: Bundle?) {
         name.value = bundle?.getString("name", "偶然所得")
 
         val bean =

@@ -4,17 +4,18 @@ import android.os.Bundle
 import com.ralveza.jisuanqi.databinding.FragmentWage2ResultBinding
 import com.ralveza.jisuanqi.module.base.MYBaseFragment
 import com.ralveza.jisuanqi.module.help.AdManager
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class Wage2RestFragment : MYBaseFragment<FragmentWage2ResultBinding, Wage2RestViewModel>() {
 
-    override val vm by viewModel<Wage2RestViewModel>()
+    override val viewModel by viewModel<Wage2RestViewModel>()
+    val vm get() = viewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.lifecycleOwner = this
-        binding.page = this
-        binding.vm = vm
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.vm = vm
         //初始化插屏
         AdManager.init(requireActivity(), this)
         AdManager.showInterstitialAd("ad_inter_home_result1")
@@ -93,9 +94,9 @@ class Wage2RestFragment : MYBaseFragment<FragmentWage2ResultBinding, Wage2RestVi
         //12月预缴额
         vm.lastMonthTotal.value = afterTaxTotal1
 
-        // Only the monthly share of tax is subtracted here, not the annual total.
-        val leftMoney = countNum - (moneyBean?.mAnyMoney ?: 0f) -
-                (moneyBean?.mOtherMoney ?: 0f) - oneMoney
+        // Only the monthly share of tax is subtracted here, not the annual total. The special
+        // deductions (mOtherMoney) only lower the taxable income; they are not paid out of the wage.
+        val leftMoney = countNum - (moneyBean?.mAnyMoney ?: 0f) - oneMoney
         //税后工资/月(平均)
         vm.leftMoney.value = leftMoney
     }

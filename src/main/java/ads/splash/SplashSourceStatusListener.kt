@@ -1,0 +1,15 @@
+package ads.splash
+
+import com.anythink.core.api.ATAdInfo
+import com.anythink.core.api.ATAdSourceStatusListener
+import logging.AppLogger
+
+/**
+ * Logs which ad source filled the splash ad.
+ */
+internal class SplashSourceStatusListener : ATAdSourceStatusListener {
+
+    override fun onAdSourceLoadFilled(p0: ATAdInfo?) {
+        AppLogger.log("splash onAdSourceLoadFilled")
+    }
+}

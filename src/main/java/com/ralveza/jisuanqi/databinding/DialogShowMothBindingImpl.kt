@@ -1,0 +1,69 @@
+package com.ralveza.jisuanqi.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.LinearLayout
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.ralveza.jisuanqi.R
+
+/**
+ * The month picker has no binding expression: recyclerView is found by its id into slot 1, and
+ * MonthDialogConfigurator fills it.
+ */
+class DialogShowMothBindingImpl private constructor(
+    bindingComponent: DataBindingComponent?,
+    root: View,
+    bindings: Array<Any?>
+) : DialogShowMothBinding(bindingComponent, root, 0, bindings[1] as RecyclerView) {
+    private var mDirtyFlags: Long = -1
+    private val mboundView0: LinearLayout
+
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
+        bindingComponent,
+        root,
+        ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds)
+    )
+
+    init {
+        mboundView0 = bindings[0] as LinearLayout
+        mboundView0.tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            return mDirtyFlags != 0L
+        }
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L
+        }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        return false
+    }
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        return false
+    }
+
+    override fun executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0
+        }
+    }
+
+    companion object {
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sViewsWithIds = SparseIntArray().apply {
+            put(R.id.recycler_view, 1)
+        }
+    }
+}

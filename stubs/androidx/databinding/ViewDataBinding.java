@@ -52,7 +52,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         mLocalFields = new LocalField[localFieldCount];
     }
 
-    /** Not in any layout, so no included layouts are ever listed; mapBindings ignores them. */
+    /** Every Impl passes null here (no layout binds an <include>), so mapBindings ignores it. */
     public static class IncludedLayouts {
     }
 

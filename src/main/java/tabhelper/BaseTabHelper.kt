@@ -48,7 +48,7 @@ abstract class BaseTabHelper(
                 addView(icon)
                 addView(TextView(mContext).apply { setText(titleResIds[i]) })
             }
-            mTabHost.addTab(mTabHost.newTabSpec(i.toString()).setIndicator(indicator), clss)
+            mTabHost.addTab(i.toString(), indicator, clss)
         }
         showIcons(mTabHost.currentTab)
         mTabHost.setOnTabChangedListener { tabId ->

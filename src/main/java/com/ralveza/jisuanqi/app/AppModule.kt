@@ -2,11 +2,15 @@ package com.ralveza.jisuanqi.app
 
 import com.ralveza.jisuanqi.module.page.activity.MainViewModel
 import com.ralveza.jisuanqi.module.page.guide.GuideViewModel
+import com.ralveza.jisuanqi.module.page.home.by_accident.AccidentInterestViewModel
+import com.ralveza.jisuanqi.module.page.home.by_accident.rest.AccidentInterestRestViewModel
 import com.ralveza.jisuanqi.module.page.home.HomeViewModel
 import com.ralveza.jisuanqi.module.page.home.annualbonus.AnnualBonusViewModel
 import com.ralveza.jisuanqi.module.page.home.annualbonus.rest.AnnualBonusRestViewModel
 import com.ralveza.jisuanqi.module.page.home.lineoperation.LineOperationViewModel
 import com.ralveza.jisuanqi.module.page.home.lineoperation.rest.LineOperationRestViewModel
+import com.ralveza.jisuanqi.module.page.home.property.PropertyViewModel
+import com.ralveza.jisuanqi.module.page.home.property.rest.PropertyRestViewModel
 import com.ralveza.jisuanqi.module.page.home.publicInstitution.PublicInstitutionViewModel
 import com.ralveza.jisuanqi.module.page.home.remuneration.RemunerationViewModel
 import com.ralveza.jisuanqi.module.page.home.wage.WageViewModel
@@ -46,4 +50,8 @@ val appModule = module {
     viewModel { LineOperationRestViewModel(androidApplication()) }
     viewModel { PublicInstitutionViewModel(androidApplication()) }
     viewModel { PublicInstitutionRestViewModel(androidApplication()) }
+    viewModel { PropertyViewModel(androidApplication()) }
+    viewModel { PropertyRestViewModel(androidApplication()) }
+    viewModel { AccidentInterestViewModel(androidApplication()) }
+    viewModel { AccidentInterestRestViewModel(androidApplication()) }
 }

@@ -3,52 +3,69 @@ package com.welsalia.base.widget.tab
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TabHost
+import android.widget.TabWidget
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 /**
- * A TabHost whose tabs show fragments in a container, like FragmentTabHost. A tab's fragment is
+ * Tabs whose pages are fragments shown in a container, like FragmentTabHost. A tab's fragment is
  * created the first time the tab is chosen and afterwards only hidden and shown, never re-created.
- * The layout needs the TabHost children @android:id/tabs and @android:id/tabcontent.
+ * The indicators go into the TabWidget with id @android:id/tabs inside this view.
  */
-class StableFragmentTabHost(context: Context, attrs: AttributeSet?) : TabHost(context, attrs),
-    TabHost.OnTabChangeListener {
+class StableFragmentTabHost(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
     private lateinit var manager: FragmentManager
+    private lateinit var tabWidget: TabWidget
     private var containerId = 0
-    private val classes = HashMap<String, Class<*>>()
-    private val fragments = LinkedHashMap<String, Fragment>()
-    private var listener: OnTabChangeListener? = null
+    private val tabs = ArrayList<Pair<String, Class<*>>>()
+    private val fragments = HashMap<String, Fragment>()
+    private var listener: TabHost.OnTabChangeListener? = null
+
+    /**
+     * Index of the tab shown; the first tab added is shown at once. Setting another index shows
+     * that tab and tells the listener its tag.
+     */
+    var currentTab = -1
+        set(index) {
+            if (index == field || index !in tabs.indices) return
+            field = index
+            tabWidget.setCurrentTab(index)
+            showFragment(tabs[index].first)
+            listener?.onTabChanged(tabs[index].first)
+        }
 
     fun setup(context: Context, manager: FragmentManager, containerId: Int) {
-        setup()
         this.manager = manager
         this.containerId = containerId
-        super.setOnTabChangedListener(this)
+        tabWidget = findViewById(android.R.id.tabs)
     }
 
-    fun addTab(tabSpec: TabSpec, clss: Class<*>) {
-        // The tab's own content is an empty view; the fragment goes into the container.
-        tabSpec.setContent { View(context) }
-        classes[tabSpec.tag] = clss
-        addTab(tabSpec)
+    fun addTab(tag: String, indicator: View, clss: Class<*>) {
+        val index = tabs.size
+        tabs.add(tag to clss)
+        tabWidget.addView(indicator)
+        // Replaces the listener TabWidget sets, which reports to a TabHost.
+        indicator.setOnClickListener { currentTab = index }
+        if (index == 0) currentTab = 0
     }
 
-    override fun setOnTabChangedListener(l: OnTabChangeListener?) {
+    fun setOnTabChangedListener(l: TabHost.OnTabChangeListener?) {
         listener = l
     }
 
-    override fun onTabChanged(tabId: String) {
+    private fun showFragment(tag: String) {
         val transaction = manager.beginTransaction()
-        val fragment = fragments.getOrPut(tabId) {
-            // A fragment restored by the manager after a re-creation is reused.
-            manager.findFragmentByTag(tabId) ?: manager.fragmentFactory
-                .instantiate(context.classLoader, classes.getValue(tabId).name)
-                .also { transaction.add(containerId, it, tabId) }
+        val fragment = fragments.getOrPut(tag) {
+            // A fragment the manager restored after a re-creation is reused.
+            manager.findFragmentByTag(tag) ?: manager.fragmentFactory
+                .instantiate(context.classLoader, tabs.first { it.first == tag }.second.name)
+                .also { transaction.add(containerId, it, tag) }
         }
-        fragments.values.filter { it !== fragment }.forEach { transaction.hide(it) }
+        tabs.filter { it.first != tag }
+            .mapNotNull { fragments[it.first] ?: manager.findFragmentByTag(it.first) }
+            .forEach { transaction.hide(it) }
         transaction.show(fragment).commit()
-        listener?.onTabChanged(tabId)
     }
 }

@@ -46,7 +46,10 @@ abstract class BaseTabHelper(
                 orientation = LinearLayout.VERTICAL
                 gravity = Gravity.CENTER
                 addView(icon)
-                addView(TextView(mContext).apply { setText(titleResIds[i]) })
+                addView(TextView(mContext).apply {
+                    gravity = Gravity.CENTER
+                    setText(titleResIds[i])
+                })
             }
             mTabHost.addTab(i.toString(), indicator, clss)
         }

@@ -3,17 +3,23 @@ package com.ralveza.jisuanqi
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import android.widget.TabHost
+import android.widget.TabWidget
+import androidx.fragment.app.Fragment
 import com.ralveza.jisuanqi.module.page.activity.MainActivity
 import com.ralveza.jisuanqi.module.page.activity.SplashActivity
+import com.ralveza.jisuanqi.module.page.home.HomeFragment
+import com.ralveza.jisuanqi.module.page.home.publicInstitution.PublicInstitutionFragment
+import com.ralveza.jisuanqi.module.page.home.wage2.Wage2Fragment
+import com.ralveza.jisuanqi.module.page.mine.MineFragment
+import com.ralveza.jisuanqi.module.page.policy.PolicyFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
@@ -36,18 +42,27 @@ class StartAppTest {
     }
 
     @Test
-    fun startsFromTheLauncherAndShowsEachTab() {
+    fun startsFromTheLauncherSwitchesTabsAndOpensTiles() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         shot(splash.window.decorView, "0-splash")
-        val next = shadowOf(splash).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        val tabHost = main.findViewById<TabHost>(R.id.tabhost)
-        for (i in 0 until 3) {
-            tabHost.currentTab = i
-            ShadowLooper.idleMainLooper()
+        val main = AppDriver.follow<MainActivity>(splash)
+        val tabs = main.findViewById<TabWidget>(android.R.id.tabs)
+        val pages = listOf(HomeFragment::class.java, PolicyFragment::class.java, MineFragment::class.java)
+        for (i in listOf(1, 2, 0)) {
+            AppDriver.tap(tabs.getChildAt(i))
+            assertEquals(pages[i], AppDriver.page<Fragment>(main).javaClass)
             shot(main.window.decorView, "${i + 1}-tab$i")
         }
+        val wage2 = AppDriver.openTile(main, 0)
+        assertTrue(AppDriver.page<Fragment>(wage2) is Wage2Fragment)
+        shot(wage2.window.decorView, "4-tile0")
+        wage2.onBackPressed()
+        assertTrue(wage2.isFinishing)
+        val institution = AppDriver.openTile(main, 5)
+        assertTrue(AppDriver.page<Fragment>(institution) is PublicInstitutionFragment)
+        shot(institution.window.decorView, "5-tile5")
+        AppDriver.tap(institution.findViewById(R.id.iv_back))
+        assertTrue(institution.isFinishing)
     }
 }

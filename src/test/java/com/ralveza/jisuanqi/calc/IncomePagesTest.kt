@@ -109,11 +109,12 @@ class IncomePagesTest {
     fun remunerationDeductionBoundaryAndUpperBracket() {
         val host = openTile(AppDriver.startMain(), 3)
         for ((amount, expected) in listOf(
-            "4000" to listOf("3360.00", "3200.00", "640.00", "20%", "0.00"),
-            "4001" to listOf("3360.84", "3200.80", "640.16", "20%", "0.00"),
-            "50000" to listOf("40000.00", "40000.00", "10000.00", "30%", "2000.00"))) {
+            "500" to listOf("500.00", "0.00", "0.00", "20%", "0.00", "800.00"),
+            "4000" to listOf("3360.00", "3200.00", "640.00", "20%", "0.00", "800.00"),
+            "4001" to listOf("3360.84", "3200.80", "640.16", "20%", "0.00", "800.20"),
+            "50000" to listOf("40000.00", "40000.00", "10000.00", "30%", "2000.00", "10000.00"))) {
             val result = calculate(host, amount)
-            assertEquals(amount, expected, shown(result, *ids))
+            assertEquals(amount, expected, shown(result, *ids, R.id.tv_expense))
             result.finish()
         }
     }

@@ -24,13 +24,15 @@ class RemunerationRestFragment :
         val bean = viewModel.bean
         val countNum: Float = bean?.mCountNum?.get() ?: 0f
 
+        // 必要费用: 800 up to 4000, 20% of the income above
+        bean?.mNecessaryExpense?.set(if (countNum <= 4000) 800f else countNum * 0.2f)
         // 按收入区间计算 taxBase 和 taxAmount
         when {
             // Income up to 4000 has 800 taken off before the 20% rate; e.g. 3000 gives base 2200,
-            // tax 440.
+            // tax 440. Income under 800 owes nothing.
             countNum <= 4000 -> {
-                viewModel.taxAmount.value = ((countNum - 800) * 0.2).toFloat()
-                viewModel.taxBase.value = countNum - 800
+                viewModel.taxAmount.value = ((countNum - 800).coerceAtLeast(0f) * 0.2).toFloat()
+                viewModel.taxBase.value = (countNum - 800).coerceAtLeast(0f)
             }
             // Above 4000 to 20000, 80% of income is the base, taxed at 20%; e.g. 10000 gives base
             // 8000, tax 1600.

@@ -20,6 +20,6 @@ class App : AhzyApplication() {
             modules(appModule)
         }
         AdCallbackHolder.globalCallBack = AdEventLogger
-        WeChatApiHandler.api = WXAPIFactory.createWXAPI(this, null)
+        WeChatApiHandler.api = WXAPIFactory.createWXAPI(this, null, false)
     }
 }

@@ -12,6 +12,7 @@ import com.ralveza.jisuanqi.wxapi.WXEntryActivity
 import com.ralveza.jisuanqi.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+import java.lang.reflect.Proxy
 import com.welsalia.base.arch.FragmentHostActivity
 import com.welsalia.wechatloginpay.WeChatApiHandler
 import org.junit.After
@@ -38,12 +39,11 @@ class WeChatGuideTest {
     fun weChatEntryPagesHandOnTheirIntentAndFinish() {
         for (type in listOf(WXEntryActivity::class.java, WXPayEntryActivity::class.java)) {
             var handed: Pair<Intent?, IWXAPIEventHandler?>? = null
-            WeChatApiHandler.api = object : IWXAPI {
-                override fun handleIntent(intent: Intent?, handler: IWXAPIEventHandler?): Boolean {
-                    handed = intent to handler
-                    return true
-                }
-            }
+            // A fake WeChat API that records what handleIntent gets
+            WeChatApiHandler.api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IWXAPI::class.java)) { _, _, args ->
+                handed = args[0] as Intent? to args[1] as IWXAPIEventHandler?
+                true
+            } as IWXAPI
             val page = Robolectric.buildActivity(type, Intent().putExtra("_wxapi_command_type", 5)).create().get()
             assertEquals(5, handed!!.first!!.getIntExtra("_wxapi_command_type", 0))
             assertSame(WeChatApiHandler, handed!!.second)

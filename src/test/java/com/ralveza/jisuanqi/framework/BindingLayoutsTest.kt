@@ -1,0 +1,51 @@
+package com.ralveza.jisuanqi.framework
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.ralveza.jisuanqi.AppDriver
+import com.ralveza.jisuanqi.DataBinderMapperImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import java.lang.reflect.Modifier
+
+/** Issue 4: the layouts the app's mapper names open through DataBindingUtil as their Impls. */
+@RunWith(RobolectricTestRunner::class)
+class BindingLayoutsTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    /**
+     * Each of the mapper's 33 layouts inflates in the app's themed main page, binds to
+     * <Name>BindingImpl with every view slot found (a missing tag or id leaves one null), and
+     * executes its bindings with no variables set.
+     */
+    @Test
+    fun everyMappedLayoutInflatesToItsImpl() {
+        val main = AppDriver.startMain()
+        val lookup = DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP
+        assertEquals(33, lookup.size())
+        val failures = (0 until lookup.size()).mapNotNull { i ->
+            val name = main.resources.getResourceEntryName(lookup.keyAt(i))
+            runCatching {
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(
+                    LayoutInflater.from(main), lookup.keyAt(i), FrameLayout(main), false)
+                val impl = name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercaseChar) } + "BindingImpl"
+                check(binding.javaClass.simpleName == impl) { "got ${binding.javaClass.simpleName}" }
+                generateSequence<Class<*>>(binding.javaClass) { it.superclass }
+                    .takeWhile { it != ViewDataBinding::class.java }
+                    .flatMap { it.declaredFields.asSequence() }
+                    .filter { View::class.java.isAssignableFrom(it.type) && !Modifier.isStatic(it.modifiers) }
+                    .forEach { f -> f.isAccessible = true; checkNotNull(f.get(binding)) { "${f.name} is null" } }
+                binding.executePendingBindings()
+            }.exceptionOrNull()?.let { "$name: $it" }
+        }
+        assertEquals(emptyList<String>(), failures)
+    }
+}

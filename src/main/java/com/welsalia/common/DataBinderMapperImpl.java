@@ -1,33 +1,8 @@
 package com.welsalia.common;
 
-import android.view.View;
-
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
 /**
- * The data-binding mapper of the com.welsalia.common module, named by the app's collectDependencies(). The module
- * binds none of its layouts, so every lookup answers "not mine".
+ * The data-binding mapper of the com.welsalia.common module, named by the app's collectDependencies(). The module binds
+ * none of its layouts, so it maps nothing, like the base library's mapper.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    return null;
-  }
-
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    return null;
-  }
-
-  @Override
-  public int getLayoutId(String tag) {
-    return 0;
-  }
-
-  @Override
-  public String convertBrIdToString(int localId) {
-    return null;
-  }
+public class DataBinderMapperImpl extends com.welsalia.base.DataBinderMapperImpl {
 }

@@ -1,5 +1,9 @@
 package com.ralveza.jisuanqi.mine
 
+import android.app.Activity
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,6 +12,13 @@ import com.ralveza.jisuanqi.R
 import com.ralveza.jisuanqi.databinding.FragmentVipBinding
 import com.ralveza.jisuanqi.module.page.activity.MainActivity
 import com.ralveza.jisuanqi.module.page.mine.vip.VipFragment
+import com.ralveza.jisuanqi.wxapi.WXEntryActivity
+import com.ralveza.jisuanqi.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.constants.ConstantsAPI
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.modelpay.PayResp
 import com.welsalia.base.arch.FragmentHostActivity
 import com.welsalia.common.data.bean.PayChannel
 import com.welsalia.common.module.mine.vip.AhzyVipFragment.VipResultLauncherLifecycleObserver
@@ -22,7 +33,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ui.login.LoginActivity
@@ -49,9 +62,9 @@ class VipLoginTest {
     private fun VipFragment.payButton(): View =
         (binding().payTypeLayout.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(binding().payTypeLayout) + 1) }
 
-    /** J16 + J17: pick a good and Alipay, pay -> login; unagreed and stand-in sign-in fail; signed in -> unpaid. */
+    /** J16 + J17: pick a good and Alipay, pay -> login; unagreed, and without WeChat installed even with a user, it fails. */
     @Test
-    fun payLogsInFirstThenAnswersUnpaid() {
+    fun payLogsInFirstAndFailsWithoutWeChat() {
         val (host, vip) = openVip(false)
         val list = vip.binding().recyclerviewGoods
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -72,14 +85,59 @@ class VipLoginTest {
         assertEquals("请先阅读并同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast())
         AppDriver.tap(login.findViewById(R.id.iv_checkbox))
         assertTrue(login.findViewById<View>(R.id.iv_checkbox).isSelected)
+        AccountServer.setSignedInUser(User("t", false))
         AppDriver.tap(weChat)
         assertEquals("微信登录失败，请确认已安装微信", ShadowToast.getTextOfLatestToast())
         assertFalse(login.isFinishing)
+        assertNull(shadowOf(login).nextStartedActivity)
+    }
+
+    /** The request that WeChat's app was last asked to run, as its _wxapi_command_type. */
+    private fun sentToWeChat(): Int {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("com.tencent.mm", intent.component!!.packageName)
+        return intent.getIntExtra("_wxapi_command_type", 0)
+    }
+
+    /** What WeChat hands [entry] with [resp], sent as WeChat sends it. */
+    private fun answerFromWeChat(entry: Class<out Activity>, resp: BaseResp) {
+        val app = RuntimeEnvironment.getApplication()
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            targetClassName = entry.name
+            content = "weixin://sendresp"
+            bundle = Bundle().apply { resp.toBundle(this); putString("wx_token_key", "com.tencent.mm.openapi.token") }
+        })
+        Robolectric.buildActivity(entry, shadowOf(app).nextStartedActivity).create()
+        AppDriver.idle()
+    }
+
+    /** J16 + J17 + J19 with WeChat installed: login and pay go to WeChat, and its answers reach the login and VIP pages. */
+    @Test
+    fun weChatAnswersReachLoginAndVipPages() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            applicationInfo = ApplicationInfo().apply {
+                packageName = "com.tencent.mm"
+                metaData = Bundle().apply { putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "PayEntry") }
+            }
+        })
+        val (host, vip) = openVip(false)
+        assertEquals(PayChannel.WEPAY, vip.viewModel.payChannel.value)
+        AppDriver.tap(vip.payButton())
+        val login = AppDriver.follow<LoginActivity>(host)
+        AppDriver.tap(login.findViewById(R.id.iv_checkbox))
+        AppDriver.tap(login.findViewById(R.id.wechat_login))
+        assertEquals(ConstantsAPI.COMMAND_SENDAUTH, sentToWeChat())
 
         AccountServer.setSignedInUser(User("t", false))
-        AppDriver.tap(weChat)
+        answerFromWeChat(WXEntryActivity::class.java, SendAuth.Resp().apply { code = "c" })
         assertTrue(login.isFinishing)
         AppDriver.returnResult(host, login)
+        assertEquals(ConstantsAPI.COMMAND_PAY_BY_WX, sentToWeChat())
+        assertNull(ShadowToast.getTextOfLatestToast())
+
+        answerFromWeChat(WXPayEntryActivity::class.java, PayResp())
         assertEquals("支付未完成", ShadowToast.getTextOfLatestToast())
         assertFalse(host.isFinishing)
     }

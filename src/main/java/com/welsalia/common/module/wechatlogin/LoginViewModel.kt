@@ -7,8 +7,8 @@ import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.data.bean.LoginChannel
-import com.welsalia.server.AccountServer
 import com.welsalia.server.User
+import com.welsalia.wechatloginpay.WeChatApiHandler
 import com.ralveza.jisuanqi.R
 
 open class LoginViewModel(app: Application) : BaseViewModel(app) {
@@ -41,9 +41,16 @@ open class LoginViewModel(app: Application) : BaseViewModel(app) {
         val context = getApplication<Application>()
         when {
             oIsAgree.value != true -> Toast.makeText(context, R.string.common_agree_first, Toast.LENGTH_SHORT).show()
-            channel == LoginChannel.WECHAT -> AccountServer.signInWithWeChat()?.let { oLoginUser.value = it }
-                ?: Toast.makeText(context, R.string.common_login_failed, Toast.LENGTH_SHORT).show()
+            channel == LoginChannel.WECHAT -> if (!WeChatApiHandler.login(::signedIn)) signedIn(null)
         }
+    }
+
+    /**
+     * The account server's user for WeChat's login, or null when it failed.
+     */
+    private fun signedIn(user: User?) {
+        user?.let { oLoginUser.value = it }
+            ?: Toast.makeText(getApplication(), R.string.common_login_failed, Toast.LENGTH_SHORT).show()
     }
 
     companion object {

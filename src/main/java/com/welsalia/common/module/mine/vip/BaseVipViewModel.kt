@@ -7,6 +7,7 @@ import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welsalia.common.data.bean.PayChannel
 import com.welsalia.server.AccountServer
+import com.welsalia.wechatloginpay.WeChatApiHandler
 
 /**
  * The VIP page's state: the account server's goods (the first one picked at the start) and the pay channel.
@@ -28,7 +29,13 @@ open class BaseVipViewModel(app: Application) : BaseViewModel(app) {
     }
 
     /**
-     * Orders [good] through [channel] on the account server; answers whether it is paid.
+     * Orders [good] through [channel] on the account server and hands [onAnswer] whether it is paid: through WeChat,
+     * once WeChat is done with the payment; else, and without WeChat installed, at once.
      */
-    fun pay(good: GoodInfoWrap, channel: PayChannel): Boolean = AccountServer.pay(good.goodInfo.id, channel.name)
+    fun pay(good: GoodInfoWrap, channel: PayChannel, onAnswer: (Boolean) -> Unit) {
+        val order = AccountServer.order(good.goodInfo.id, channel.name)
+        if (channel != PayChannel.WEPAY || !WeChatApiHandler.pay(order) { onAnswer(AccountServer.isPaid(order.id)) }) {
+            onAnswer(AccountServer.isPaid(order.id))
+        }
+    }
 }

@@ -7,7 +7,7 @@ import com.ralveza.jisuanqi.R
 
 /**
  * The pay button's action once signed in: pays [good] through [channel], null meaning the page's current pick,
- * tells the user whether it is paid and, when it is, closes the page.
+ * and, once the account server answers, tells the user whether it is paid and, when it is, closes the page.
  */
 class PageState2(
     private val fragment: AhzyVipFragment,
@@ -16,10 +16,10 @@ class PageState2(
 ) : () -> Unit {
     override fun invoke() {
         val viewModel = fragment.getPageViewModel() as BaseVipViewModel
-        val paid = viewModel.pay(
-            good ?: viewModel.goodInfoWrap.value ?: return,
-            channel ?: viewModel.payChannel.value ?: return
-        )
+        viewModel.pay(good ?: viewModel.goodInfoWrap.value ?: return, channel ?: viewModel.payChannel.value ?: return, ::answer)
+    }
+
+    private fun answer(paid: Boolean) {
         Toast.makeText(fragment.requireContext(), if (paid) R.string.common_paid else R.string.common_unpaid, Toast.LENGTH_SHORT).show()
         if (paid) fragment.closePage()
     }

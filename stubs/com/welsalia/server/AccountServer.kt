@@ -62,8 +62,9 @@ object AccountServer {
 
     /** Whether the order [orderId] is paid: unpaid. A paid order makes the user VIP. */
     fun isPaid(orderId: String): Boolean {
-        if (paid && orderId in orders) user = user?.let { User(it.id, true) }
-        return paid && orderId in orders
+        val isPaid = paid && orderId in orders
+        if (isPaid) user = user?.let { User(it.id, true) }
+        return isPaid
     }
 
     @VisibleForTesting

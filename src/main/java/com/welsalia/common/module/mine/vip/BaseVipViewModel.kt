@@ -34,8 +34,7 @@ open class BaseVipViewModel(app: Application) : BaseViewModel(app) {
      */
     fun pay(good: GoodInfoWrap, channel: PayChannel, onAnswer: (Boolean) -> Unit) {
         val order = AccountServer.order(good.goodInfo.id, channel.name)
-        if (channel != PayChannel.WEPAY || !WeChatApiHandler.pay(order) { onAnswer(AccountServer.isPaid(order.id)) }) {
-            onAnswer(AccountServer.isPaid(order.id))
-        }
+        val answer = { onAnswer(AccountServer.isPaid(order.id)) }
+        if (channel != PayChannel.WEPAY || !WeChatApiHandler.pay(order, answer)) answer()
     }
 }

@@ -11,6 +11,9 @@ import com.ralveza.jisuanqi.module.page.activity.MainActivity
 import com.ralveza.jisuanqi.module.page.activity.SplashActivity
 import com.ralveza.jisuanqi.module.page.home.HomeFragment
 import com.welsalia.base.arch.FragmentHostActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -63,13 +66,41 @@ object AppDriver {
         val home = main.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
         val list = home.mViewBinding.recyclerView
         list.scrollToPosition(position)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        layOut(list)
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         idle()
         consumed(main)
         return follow(main)
+    }
+
+    /** Measures and lays out [view] on a 1080 x 1920 screen, so that a list or pager makes its rows. */
+    fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+    }
+
+    fun tv(a: Activity, id: Int): TextView = a.findViewById(id)
+
+    /** The texts that [a] shows under [ids]. */
+    fun shown(a: Activity, vararg ids: Int) = ids.map { tv(a, it).text.toString() }
+
+    /** On a calculator page: types [amount], presses calculate and returns the result page it opens. */
+    fun calculate(host: FragmentHostActivity, amount: String): FragmentHostActivity {
+        type(tv(host, R.id.edit_text), amount)
+        tap(tv(host, R.id.btn_action))
+        consumed(host)
+        return follow(host)
+    }
+
+    /** Presses recalculate: RESULT_OK goes back to the input page, which clears its form. */
+    fun recalculate(host: FragmentHostActivity, result: FragmentHostActivity) {
+        tap(tv(result, R.id.btn_rest))
+        assertEquals(Activity.RESULT_OK, shadowOf(result).resultCode)
+        assertTrue(result.isFinishing)
+        returnResult(host, result)
+        assertEquals("", tv(host, R.id.edit_text).text.toString())
+        assertFalse(tv(host, R.id.btn_action).isEnabled)
     }
 
     /** Types [text] into an edit field. */

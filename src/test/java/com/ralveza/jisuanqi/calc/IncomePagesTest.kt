@@ -1,18 +1,18 @@
 package com.ralveza.jisuanqi.calc
 
-import android.app.Activity
 import android.os.Looper
-import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralveza.jisuanqi.AppDriver
+import com.ralveza.jisuanqi.AppDriver.calculate
 import com.ralveza.jisuanqi.AppDriver.follow
 import com.ralveza.jisuanqi.AppDriver.openTile
+import com.ralveza.jisuanqi.AppDriver.recalculate
+import com.ralveza.jisuanqi.AppDriver.shown
 import com.ralveza.jisuanqi.AppDriver.tap
 import com.ralveza.jisuanqi.AppDriver.texts
+import com.ralveza.jisuanqi.AppDriver.tv
 import com.ralveza.jisuanqi.AppDriver.type
 import com.ralveza.jisuanqi.R
-import com.welsalia.base.arch.FragmentHostActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,28 +32,6 @@ import java.time.Duration
 class IncomePagesTest {
     @After
     fun tearDown() = stopKoin()
-
-    private fun tv(a: Activity, id: Int) = a.findViewById<TextView>(id)
-
-    private fun shown(a: Activity, vararg ids: Int) = ids.map { tv(a, it).text.toString() }
-
-    /** Types [amount], presses calculate and returns the result page it opens. */
-    private fun calculate(host: FragmentHostActivity, amount: String): FragmentHostActivity {
-        type(tv(host, R.id.edit_text), amount)
-        tap(tv(host, R.id.btn_action))
-        AppDriver.consumed(host)
-        return follow(host)
-    }
-
-    /** Presses recalculate: RESULT_OK goes back to the input page, which clears its form. */
-    private fun recalculate(host: FragmentHostActivity, result: FragmentHostActivity) {
-        tap(tv(result, R.id.btn_rest))
-        assertEquals(Activity.RESULT_OK, shadowOf(result).resultCode)
-        assertTrue(result.isFinishing)
-        AppDriver.returnResult(host, result)
-        assertEquals("", tv(host, R.id.edit_text).text.toString())
-        assertFalse(tv(host, R.id.btn_action).isEnabled)
-    }
 
     private val ids = intArrayOf(R.id.edit_text, R.id.tv_taxable, R.id.tv_tax, R.id.tv_rate, R.id.tv_take_out)
 
@@ -90,9 +68,7 @@ class IncomePagesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val months = ShadowDialog.getLatestDialog()
         val list = months.findViewById<RecyclerView>(R.id.recycler_view)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
+        AppDriver.layOut(list)
         tap(list.findViewHolderForAdapterPosition(11)!!.itemView)
         assertFalse(months.isShowing)
         assertEquals("12月", tv(host, R.id.tv_moth).text.toString())

@@ -1,24 +1,18 @@
 package com.ralveza.jisuanqi.calc
 
-import android.app.Activity
-import android.widget.TextView
 import com.ralveza.jisuanqi.AppDriver
-import com.ralveza.jisuanqi.AppDriver.follow
+import com.ralveza.jisuanqi.AppDriver.calculate
 import com.ralveza.jisuanqi.AppDriver.openTile
-import com.ralveza.jisuanqi.AppDriver.tap
-import com.ralveza.jisuanqi.AppDriver.type
+import com.ralveza.jisuanqi.AppDriver.recalculate
+import com.ralveza.jisuanqi.AppDriver.shown
 import com.ralveza.jisuanqi.R
 import com.ralveza.jisuanqi.module.page.activity.MainActivity
-import com.welsalia.base.arch.FragmentHostActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Jobs J11, J12 (issue 9): property incomes (Home tiles 6-8) and accident / interest incomes (tiles 9-11). */
 @RunWith(RobolectricTestRunner::class)
@@ -26,23 +20,12 @@ class PropertyAccidentTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun tv(a: Activity, id: Int) = a.findViewById<TextView>(id)
-
-    private fun shown(a: Activity, vararg ids: Int) = ids.map { tv(a, it).text.toString() }
-
     /** Opens Home tile [tile], types [amount], presses calculate and checks the result page shows [expected] under [ids]. */
     private fun calc(main: MainActivity, tile: Int, amount: String, ids: IntArray, expected: List<String>) {
         val host = openTile(main, tile)
-        type(tv(host, R.id.edit_text), amount)
-        tap(tv(host, R.id.btn_action))
-        val result = follow<FragmentHostActivity>(host)
+        val result = calculate(host, amount)
         assertEquals("tile $tile", expected, shown(result, *ids))
-        tap(tv(result, R.id.btn_rest))
-        assertEquals(Activity.RESULT_OK, shadowOf(result).resultCode)
-        assertTrue(result.isFinishing)
-        AppDriver.returnResult(host, result)
-        assertEquals("", tv(host, R.id.edit_text).text.toString())
-        assertFalse(tv(host, R.id.btn_action).isEnabled)
+        recalculate(host, result)
     }
 
     private val property = intArrayOf(R.id.edit_text, R.id.tv_income, R.id.tv_taxable, R.id.tv_tax, R.id.tv_rate)

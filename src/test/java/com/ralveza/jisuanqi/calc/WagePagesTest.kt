@@ -78,9 +78,7 @@ class WagePagesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val dialog = ShadowDialog.getLatestDialog()
         val list = dialog.findViewById<RecyclerView>(R.id.recycler_view)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
+        AppDriver.layOut(list)
         tap(tv(list, "12").parent as View)
         assertFalse(dialog.isShowing)
         assertEquals("12期", shown(page, "期数", 2))

@@ -1,7 +1,6 @@
 package com.ralveza.jisuanqi.mine
 
 import android.os.Bundle
-import android.view.View
 import android.widget.ImageView
 import org.robolectric.RuntimeEnvironment
 import com.ralveza.jisuanqi.AppDriver
@@ -31,9 +30,7 @@ class GuideTest {
         val host = Robolectric.buildActivity(FragmentHostActivity::class.java, intent).setup().get()
         AppDriver.idle()
         val pager = AppDriver.page<GuideFragment>(host).mViewBinding.viewPager
-        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        pager.layout(0, 0, 1080, 1920)
+        AppDriver.layOut(pager)
         assertEquals(3, pager.adapter!!.count)
         val shown = (0 until pager.childCount).map { shadowOf((pager.getChildAt(it) as ImageView).drawable).createdFromResId }
         assertEquals(listOf(R.drawable.guide1, R.drawable.guide2, R.drawable.guide3), shown.sorted())

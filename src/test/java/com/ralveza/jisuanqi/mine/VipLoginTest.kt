@@ -67,9 +67,7 @@ class VipLoginTest {
     fun payLogsInFirstAndFailsWithoutWeChat() {
         val (host, vip) = openVip(false)
         val list = vip.binding().recyclerviewGoods
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        AppDriver.layOut(list)
         assertEquals(3, list.adapter!!.itemCount)
         AppDriver.tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
         assertEquals("vip_year", vip.viewModel.goodInfoWrap.value!!.goodInfo.id)

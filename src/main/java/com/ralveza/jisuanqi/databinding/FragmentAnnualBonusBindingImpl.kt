@@ -309,9 +309,9 @@ class FragmentAnnualBonusBindingImpl private constructor(
 
         override fun onClick(arg0: View) {
             value!!.run fragment@{
-                val count = viewModel.inputValue.value?.toFloat()?:0f
-                // Rejects empty input and anything not strictly positive. A zero or negative bonus
-                // never reaches the bracket lookup.
+                val count = viewModel.inputValue.value?.toFloatOrNull()?:0f
+                // Rejects empty or unparsable input (such as ".") and anything not strictly positive.
+                // A zero or negative bonus never reaches the bracket lookup.
                 if (viewModel.inputValue.value.isNullOrEmpty() || !(count > 0f)){
                     MessageUtils.showMessage(this,"输入数据有误")
                 }else{
@@ -320,19 +320,19 @@ class FragmentAnnualBonusBindingImpl private constructor(
                         mCountNum.set(count)
                         var tax = 0f
                         // The bracket is chosen by the monthly average. For example, 36000 gives
-                        // 3000, which falls into the 10% band because 3000 is inclusive there.
+                        // 3000, which is still in the 3% band: each band includes its upper bound.
                         val averageMonth = count/12
                         when{
-                            averageMonth< 3000 ->{
+                            averageMonth<= 3000 ->{
                                 // 按 3%预扣预缴
                                 moneyBean.mTaxRate.set(0.03f)
                                 tax = 0f
                             }
-                            3000 <=averageMonth && averageMonth <=12000->{
+                            3000 <averageMonth && averageMonth <=12000->{
                                 // 按 10%预扣预缴
                                 moneyBean.mTaxRate.set(0.1f)
                                 // tax holds a fixed per-band amount, not rate times bonus. For
-                                // 36000, mTakeOut is set to 210.
+                                // 60000, mTakeOut is set to 210.
                                 tax = 210f
                             }
                             12000<averageMonth && averageMonth<=25000->{

@@ -339,9 +339,9 @@ class FragmentRemunerationBindingImpl : FragmentRemunerationBinding {
 
         override fun onClick(view: View?) {
 
-            val inputText = value!!.viewModel.input.value?.toFloat() ?: 0F
-            // Empty or missing input, zero and negative numbers are all rejected before anything
-            // is stored or navigated to.
+            val inputText = value!!.viewModel.input.value?.toFloatOrNull() ?: 0F
+            // Empty, unparsable (such as ".") or missing input, zero and negative numbers are all
+            // rejected before anything is stored or navigated to.
             if (value!!.viewModel.input.value.isNullOrEmpty() || !(inputText > 0F)) {
                 MessageUtils.show(value!!, "输入数据有误")
                 return

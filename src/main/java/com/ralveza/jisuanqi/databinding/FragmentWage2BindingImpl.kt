@@ -501,11 +501,11 @@ class FragmentWage2BindingImpl private constructor(
 
         override fun onClick(view: View) {
             val page = value
-            // A null inputText counts as 0.0, which fails the > 0 check below and shows the error
-            // toast.
+            // A null or unparsable inputText (such as "" or ".") counts as 0.0, which fails the > 0
+            // check below and shows the error toast.
             val strMInputText =
                 if (page!!.viewModel.inputText.value == null) java.lang.Float.valueOf(0.0f) else java.lang.Float.valueOf(
-                    java.lang.Float.parseFloat(page.viewModel.inputText.value)
+                    page.viewModel.inputText.value!!.toFloatOrNull() ?: 0.0f
                 )
             val vmInputText3 = page.viewModel.inputText.value
             // Both must hold: non-empty text and a positive value. For example, "0" parses to 0.0
@@ -520,11 +520,11 @@ class FragmentWage2BindingImpl private constructor(
                 } else {
                     page.moneyBean.mTime = 1
                 }
-                // Missing amounts are stored as 0.0 rather than null, for both anyMoney and
-                // otherMoney.
+                // Missing or unparsable amounts (such as ".") are stored as 0.0 rather than null, for
+                // both anyMoney and otherMoney.
                 page.moneyBean.mAnyMoney =
                     if (page.viewModel.anyMoney.value.isNullOrEmpty()) java.lang.Float.valueOf(0.0f) else java.lang.Float.valueOf(
-                        java.lang.Float.parseFloat(page.viewModel.anyMoney.value)
+                        page.viewModel.anyMoney.value!!.toFloatOrNull() ?: 0.0f
                     )
                 page.moneyBean.mOtherMoney = page.viewModel.countMoney.value ?: 0.0f
                 val bean: MoneyBean = page.moneyBean

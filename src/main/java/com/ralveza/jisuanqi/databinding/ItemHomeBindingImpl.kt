@@ -111,8 +111,8 @@ class ItemHomeBindingImpl : ItemHomeBinding {
                 beanText = bean.mText
             }
 
-            // identity comparison against the empty-string literal
-            beanTitleNotEmpty = beanTitle !== ""
+            // a null or empty title hides the title view
+            beanTitleNotEmpty = !beanTitle.isNullOrEmpty()
         }
         // This uses the same mask as the read block, so fields are written only in a pass where
         // they were just read.
@@ -123,13 +123,13 @@ class ItemHomeBindingImpl : ItemHomeBinding {
             var iconDrawable: Drawable? = null
             if (value != null) {
                 // The icon is a drawable resource name looked up at bind time. getIdentifier
-                // returns 0 when no drawable has that name.
+                // returns 0 when no drawable has that name, which shows no icon.
                 val iconId = mboundView1.context.resources.getIdentifier(
                     value,
                     "drawable",
                     mboundView1.context.packageName
                 )
-                iconDrawable = AppCompatResources.getDrawable(mboundView1.context, iconId)
+                if (iconId != 0) iconDrawable = AppCompatResources.getDrawable(mboundView1.context, iconId)
             }
 
             this.mboundView1.setImageDrawable(iconDrawable)

@@ -78,6 +78,8 @@ class IncomePagesTest {
             shown(result, R.id.title, *ids, R.id.tv_expense))
         recalculate(host, result)
         assertEquals("1月", tv(host, R.id.tv_moth).text.toString())
+        // Income under the month's expense leaves nothing to tax: no negative taxable amount or tax.
+        assertEquals(listOf("3000.00", "0.00", "0.00"), shown(calculate(host, "3000"), *ids.sliceArray(0..2)))
     }
 
     /** Up to 4000 the remuneration takes 800 off, above it 20%; above 20000 the taxable shown is count x 0.8. */
@@ -95,7 +97,7 @@ class IncomePagesTest {
         }
     }
 
-    /** Every page B keeps calculate disabled for "" and "0"; its own check refuses "0" with the message. */
+    /** Every page B keeps calculate disabled for "", "." and "0"; its own check refuses each with the message. */
     @Test
     fun emptyOrZeroAmountIsRefused() {
         val main = AppDriver.startMain()
@@ -103,12 +105,13 @@ class IncomePagesTest {
             val host = openTile(main, tile)
             val amount = tv(host, R.id.edit_text)
             val button = tv(host, R.id.btn_action)
-            type(amount, "")
-            assertFalse("tile $tile empty", button.isEnabled)
-            type(amount, "0")
-            assertFalse("tile $tile 0", button.isEnabled)
-            tap(button)
-            assertEquals("输入数据有误", ShadowToast.getTextOfLatestToast())
+            for (text in listOf("", ".", "0")) {
+                type(amount, text)
+                assertFalse("tile $tile '$text'", button.isEnabled)
+                ShadowToast.reset()
+                tap(button)
+                assertEquals("tile $tile '$text'", "输入数据有误", ShadowToast.getTextOfLatestToast())
+            }
             assertNull(shadowOf(host).nextStartedActivity)
             type(amount, "0.5")
             assertTrue("tile $tile 0.5", button.isEnabled)

@@ -147,7 +147,7 @@ class WagePagesTest {
         assertFalse(tv(page, "计算").isEnabled)
     }
 
-    /** J13: every page keeps 计算 disabled for "" and "0"; its own check refuses "0" with the message. */
+    /** J13: every page keeps 计算 disabled for "", "." and "0"; its own check refuses each with the message. */
     @Test
     fun emptyOrZeroAmountIsRefusedOnEachPage() {
         val main = AppDriver.startMain()
@@ -155,14 +155,14 @@ class WagePagesTest {
             val host = openTile(main, tile)
             val amount = edits(root(host)).first()
             val button = tv(root(host), "计算")
-            type(amount, "")
-            assertFalse("tile $tile empty", button.isEnabled)
-            type(amount, "0")
-            assertFalse("tile $tile 0", button.isEnabled)
-            val toasts = ShadowToast.shownToastCount()
-            tap(button)
-            assertEquals(toasts + 1, ShadowToast.shownToastCount())
-            assertEquals("输入数据有误", ShadowToast.getTextOfLatestToast())
+            for (text in listOf("", ".", "0")) {
+                type(amount, text)
+                assertFalse("tile $tile '$text'", button.isEnabled)
+                val toasts = ShadowToast.shownToastCount()
+                tap(button)
+                assertEquals(toasts + 1, ShadowToast.shownToastCount())
+                assertEquals("输入数据有误", ShadowToast.getTextOfLatestToast())
+            }
             assertNull(shadowOf(host).nextStartedActivity)
             type(amount, "1")
             assertTrue(button.isEnabled)
@@ -204,6 +204,17 @@ class WagePagesTest {
         assertEquals(listOf("1000", "0"), listOf(amount("住房贷款利息(元/月)"), amount("住房租金(元/月)")))
         assertEquals("住房贷款和住房租金只能选择一个扣除,已为您清空租房附加扣除", ShadowToast.getTextOfLatestToast())
         assertEquals("1000.00", shown(o, "合计(元)"))
+
+        // Elderly support shared: a count of 0 counts as none and clearing the count updates the total;
+        // "." in the medical expenses changes nothing.
+        val (count, medical) = edits(o)
+        tap(tv(o, "非独生子女"))
+        for ((text, total) in listOf("2" to "2000.00", "0" to "1000.00", "2" to "2000.00", "" to "1000.00")) {
+            type(count, text)
+            assertEquals("count '$text'", total, shown(o, "合计(元)"))
+        }
+        type(medical, ".")
+        assertEquals("1000.00", shown(o, "合计(元)"))
     }
 
     /** The brackets as the code states them: each lower bound belongs to the higher band, except where noted. */
@@ -224,9 +235,13 @@ class WagePagesTest {
         }
         val low = calc(wage, "5500", "1000")
         assertEquals(listOf("0.00", "4500.00"), listOf("应纳个税(元)", "税后工资(元)").map { shown(low, it) })
-        // Annual bonus: the monthly average 3000 is already in the 10% band.
+        // Wage2 under the threshold ("." as insurance counts as 0): nothing taxable, no tax, after-tax = salary.
+        val low2 = calc(wage2, "4000", ".")
+        assertEquals(listOf("0.00", "0.00", "4000.00"),
+            listOf("应纳税所得额(元)", "综合所得税额(元)", "税后工资/月(元)").map { shown(low2, it) })
+        // Annual bonus: each band includes its upper bound, so the monthly average 3000 is still in the 3% band.
         val bonus = openTile(main, 2)
-        for ((input, rate, tax) in listOf(Triple("35988", "3%", "1079.64"), Triple("36000", "10%", "3390.00"))) {
+        for ((input, rate, tax) in listOf(Triple("36000", "3%", "1080.00"), Triple("36012", "10%", "3391.20"))) {
             val r = calc(bonus, input)
             assertEquals(input, listOf(rate, tax), listOf(shown(r, "税率"), shown(r, "应纳个税(元)")))
         }

@@ -2,13 +2,18 @@ package com.ralveza.jisuanqi.framework
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.ralveza.jisuanqi.AppDriver
 import com.ralveza.jisuanqi.DataBinderMapperImpl
+import com.ralveza.jisuanqi.data.bean.HomeItemBean
+import com.ralveza.jisuanqi.databinding.ItemHomeBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -47,5 +52,17 @@ class BindingLayoutsTest {
             }.exceptionOrNull()?.let { "$name: $it" }
         }
         assertEquals(emptyList<String>(), failures)
+    }
+
+    /** J3's tile: an empty title made at run time hides the title view; an icon name with no drawable shows none. */
+    @Test
+    fun homeItemHidesAnEmptyTitleAndShowsNoUnknownIcon() {
+        val main = AppDriver.startMain()
+        val binding = ItemHomeBinding.inflate(LayoutInflater.from(main), FrameLayout(main), false)
+        binding.setBean(HomeItemBean("no_such_icon", "工资", String(CharArray(0))))
+        binding.executePendingBindings()
+        val root = binding.root as ViewGroup
+        assertNull((root.getChildAt(0) as ImageView).drawable)
+        assertEquals(View.GONE, root.getChildAt(2).visibility)
     }
 }

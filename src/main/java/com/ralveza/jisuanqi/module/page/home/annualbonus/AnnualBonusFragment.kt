@@ -27,7 +27,7 @@ class AnnualBonusFragment : MYBaseFragment<FragmentAnnualBonusBinding, AnnualBon
         }
 
         // The input only counts as valid when it is a positive amount
-        viewModel.inputValue.observe(requireActivity()) {
+        viewModel.inputValue.observe(viewLifecycleOwner) {
             // Text that fails to parse, such as "abc", counts as 0 and is invalid, as do "0" and
             // "-5".
             viewModel.validInput.value = it.isNotEmpty() && ((it.toFloatOrNull() ?: 0f) > 0f)

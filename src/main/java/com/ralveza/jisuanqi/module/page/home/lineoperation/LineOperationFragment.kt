@@ -35,7 +35,7 @@ class LineOperationFragment : MYBaseFragment<FragmentLineOperationBinding, LineO
 
         // Amount is valid only when non-empty and parsing to a number above zero; text that fails
         // to parse counts as 0, so "abc" and "0" are invalid while "0.5" is valid.
-        viewModel.amountText.observe(requireActivity()) {
+        viewModel.amountText.observe(viewLifecycleOwner) {
             viewModel.amountValid.value =
                 it.isNotEmpty() && (it.toFloatOrNull() ?: 0F) > DEFAULT_VALUE
         }

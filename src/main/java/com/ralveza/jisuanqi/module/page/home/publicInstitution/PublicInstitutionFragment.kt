@@ -34,7 +34,7 @@ class PublicInstitutionFragment : MYBaseFragment
         AdManager.showInterstitialAd("ad_inter_home6")
         AdManager.loadNativeAd(mViewBinding.messageView, "ad_message_home6")
 
-        viewModel.inputValue.observe(requireActivity()) {
+        viewModel.inputValue.observe(viewLifecycleOwner) {
             // Valid only for non-empty text that parses as a number above zero. A failed parse
             // counts as 0, so "abc", "0" and "-3" all give false.
             viewModel.inputValid.value = (it.isNotEmpty() && (it.toFloatOrNull() ?: 0f) > 0f)

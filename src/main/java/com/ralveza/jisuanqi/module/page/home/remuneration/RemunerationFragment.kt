@@ -36,7 +36,7 @@ class RemunerationFragment : MYBaseFragment<FragmentRemunerationBinding, Remuner
         }
 
         viewModel.apply {
-            input.observe(requireActivity(), Observer {
+            input.observe(viewLifecycleOwner, Observer {
                 // Text that does not parse, such as a lone ".", counts as 0. Zero or negative
                 // amounts count as no input.
                 hasInput.value = it.isNotEmpty()&&(it.toFloatOrNull() ?: 0f) > 0

@@ -30,7 +30,7 @@ class WageFragment : MYBaseFragment<FragmentWageBinding, WageViewModel>() {
         AdManager.loadNativeAd(mViewBinding.messageView, "ad_message_home2")
 
         // valid is true only for non-empty input that parses above zero.
-        viewModel.input.observe(requireActivity(), Observer { it ->
+        viewModel.input.observe(viewLifecycleOwner, Observer { it ->
             viewModel.valid.value = it.isNotEmpty() && (it.toFloatOrNull() ?: 0f) > 0f
         })
 

@@ -40,7 +40,7 @@ class Wage2Fragment : MYBaseFragment<FragmentWage2Binding, Wage2ViewModel>() {
 
         // hasInput is true only for text that parses to a number above 0, so "", "0" and "abc" all
         // give false.
-        viewModel.inputText.observe(requireActivity()) {
+        viewModel.inputText.observe(viewLifecycleOwner) {
             viewModel.hasInput.value = it.isNotEmpty() && (it.toFloatOrNull() ?: 0f) > 0
         }
     }

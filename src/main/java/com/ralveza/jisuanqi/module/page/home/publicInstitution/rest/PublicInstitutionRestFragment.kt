@@ -30,9 +30,10 @@ class PublicInstitutionRestFragment : MYBaseFragment<FragmentPublicInstitutionRe
 
         viewModel.apply {
             // Multiplication binds first, so balance = count − expense × time. For example, 10000
-            // − 500 × 12 = 4000. A missing bean or field counts as zero.
-            val balanceVal = (moneyBean?.mCountNum?.get() ?: 0f) - (moneyBean?.mNecessaryExpense?.get()
-                ?: 0f) * (moneyBean?.mTime ?: 0)
+            // − 500 × 12 = 4000. A missing bean or field counts as zero, and so does a balance
+            // below zero (income under the expense), which leaves nothing to tax.
+            val balanceVal = ((moneyBean?.mCountNum?.get() ?: 0f) - (moneyBean?.mNecessaryExpense?.get()
+                ?: 0f) * (moneyBean?.mTime ?: 0)).coerceAtLeast(0f)
             balance.value = balanceVal
             // Tax is balance × rate minus the take-out, e.g. 4000 × 0.2 − 100 = 700.
             tax.value = balanceVal * (moneyBean?.mTaxRate?.get() ?: 0f)-(moneyBean?.mTakeOut?.get() ?: 0f)

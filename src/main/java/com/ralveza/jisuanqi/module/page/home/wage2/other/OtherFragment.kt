@@ -28,13 +28,13 @@ class OtherFragment : MYBaseFragment<FragmentOtherBinding, OtherViewModel>() {
             AdManager.showInterstitialAd("ad_inter_other")
         }
 
-        // Only the part above 15000 counts: "20000" gives 5000, "12000" gives 0. Empty text leaves
-        // the previous amount and total unchanged.
+        // Only the part above 15000 counts: "20000" gives 5000, "12000" gives 0. Empty or
+        // unparsable text (such as ".") leaves the previous amount and total unchanged.
         viewModel.otherBean.mDaBingYiLaoNum.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 viewModel.otherBean.mDaBingYiLaoNum.get()?.also {
-                    if (it.isEmpty()) {
+                    if (it.toFloatOrNull() == null) {
                         return
                     }
                     viewModel.otherBean.mDaBingYiLao.set(
@@ -50,13 +50,14 @@ class OtherFragment : MYBaseFragment<FragmentOtherBinding, OtherViewModel>() {
         })
 
         // With a count, the 2000 is divided by it: "4" gives 500. Select 1 always gives the full
-        // 2000.
+        // 2000; a count of 0 counts as none.
         viewModel.otherBean.mShanYangLaoRenNum.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                // Clearing the count returns early, so the total is not recomputed here.
-                if (viewModel.otherBean.mShanYangLaoRenNum.get().isNullOrEmpty()) {
+                // Clearing the count (or a count of 0) returns early, after recomputing the total.
+                if ((viewModel.otherBean.mShanYangLaoRenNum.get()?.toFloatOrNull() ?: 0.0f) == 0.0f) {
                     viewModel.otherBean.mShanYangLaoRen.set(if (viewModel.otherBean.mShanYangLaoRenSelect.get() == 1) 2000.0f else 0.0f)
+                    updateTotal()
                     return
                 }
                 viewModel.otherBean.mShanYangLaoRen.set(
@@ -195,7 +196,7 @@ class OtherFragment : MYBaseFragment<FragmentOtherBinding, OtherViewModel>() {
                     if (select == 1) {
                         viewModel.otherBean.mShanYangLaoRenNum.set("")
                     }
-                    // Here an empty count divides by 1, giving 2000.
+                    // Here an empty count, or a count of 0, divides by 1, giving 2000.
                     viewModel.otherBean.mShanYangLaoRen.set(
                         2000.0f / (
                                 if (viewModel.otherBean.mShanYangLaoRenSelect.get() == 1)
@@ -205,7 +206,7 @@ class OtherFragment : MYBaseFragment<FragmentOtherBinding, OtherViewModel>() {
                                 )
                                     1.0f
                                 else
-                                    viewModel.otherBean.mShanYangLaoRenNum.get()?.toFloat() ?: 1.0f
+                                    viewModel.otherBean.mShanYangLaoRenNum.get()?.toFloatOrNull()?.takeIf { it != 0.0f } ?: 1.0f
                                 )
                     )
                 }

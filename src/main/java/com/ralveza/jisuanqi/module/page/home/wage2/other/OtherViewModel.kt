@@ -18,7 +18,7 @@ class OtherViewModel constructor(
      * a missing bean keeps the current otherBean.
      */
     override fun onRestoreState(bundle: Bundle?) {
-        name.value = bundle?.getString("name", "偶然所得")
+        name.value = bundle?.getString("name") ?: "偶然所得"
 
         val bean =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

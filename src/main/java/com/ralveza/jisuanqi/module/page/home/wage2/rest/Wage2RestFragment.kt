@@ -32,12 +32,12 @@ class Wage2RestFragment : MYBaseFragment<FragmentWage2ResultBinding, Wage2RestVi
         // deductions, mTime 12 gives (10000-5000)*12 = 60000.
         val money = allMoneyNum * (moneyBean?.mTime?.toFloat() ?: 1f);
 
-        //应纳税所得额
-        val allMoney = money;
+        //应纳税所得额: below the 5000 threshold plus deductions nothing is taxable, so it is 0
+        val allMoney = money.coerceAtLeast(0f);
         vm.taxableIncome.value = allMoney//应纳税所得额
 
         // Branches are tried in order, so a boundary value such as 144000 takes the lower bracket
-        // (10%), and a negative amount lands in the 3% bracket.
+        // (10%).
         when {
             allMoney < 36000 -> {
                 //税率 & 速算扣除数

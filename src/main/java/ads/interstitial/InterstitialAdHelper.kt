@@ -23,7 +23,7 @@ internal class InterstitialAdHelper(
             // init runs once per helper.
             if (placementIds.isEmpty()) {
                 placementIds.add("YOUR_INTERSTITIAL_PLACEMENT_ID")
-                ATInterstitialAutoAd.init(activity, arrayOf("YOUR_INTERSTITIAL_PLACEMENT_ID"), InitCallback(this, null))
+                ATInterstitialAutoAd.init(activity, arrayOf("YOUR_INTERSTITIAL_PLACEMENT_ID"), InitCallback(this, callback))
             }
             // Registers the id with the SDK only if this helper has not recorded it, so repeated
             // calls add no duplicates.

@@ -33,9 +33,14 @@ abstract class BaseBindingAdapter<T, V : ViewDataBinding>(
 
     /**
      * A footer row exists only while this is not STATE_NONE. The footer layout binds the
-     * observable below.
+     * observable below, which follows every change of the state.
      */
-    val loadMoreState = LoadMoreState.STATE_NONE
+    var loadMoreState = LoadMoreState.STATE_NONE
+        set(value) {
+            field = value
+            loadMoreObservable.set(value)
+            notifyDataSetChanged()
+        }
     val loadMoreObservable = ObservableField(loadMoreState)
 
     init {

@@ -72,10 +72,11 @@ class PageStateController(val builder: PageStateBuilder) {
 
         val textMessage = inflate.findViewById<TextView?>(ViewIds.state_view_msg)
         // An explicit message wins over the throwable's. With neither, the layout's own text
-        // stays.
+        // shows again (kept in the tag, as the view is cached and reused).
         val message = state.message ?: state.throwable?.message
-        if (message != null && textMessage != null) {
-            textMessage.text = message
+        if (textMessage != null) {
+            if (textMessage.tag == null) textMessage.tag = textMessage.text
+            textMessage.text = message ?: textMessage.tag as CharSequence
         }
 
         if (PageStateType.ERROR == type) {

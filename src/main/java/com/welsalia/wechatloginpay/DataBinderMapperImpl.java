@@ -2,7 +2,8 @@ package com.welsalia.wechatloginpay;
 
 /**
  * The data-binding mapper of the com.welsalia.wechatloginpay module, named by the app's collectDependencies(). The module binds
- * none of its layouts, so it maps nothing, like the base library's mapper.
+ * none of its layouts, so it maps nothing, like the mapper of the
+ * data-binding library's own adapters.
  */
-public class DataBinderMapperImpl extends com.welsalia.base.DataBinderMapperImpl {
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
 }

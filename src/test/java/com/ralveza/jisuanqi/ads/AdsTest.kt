@@ -2,6 +2,7 @@ package com.ralveza.jisuanqi.ads
 
 import ads.base.AdCallbackHolder
 import android.content.Context
+import com.anythink.interstitial.api.ATInterstitialAutoAd
 import com.anythink.nativead.api.ATNativeAdView
 import com.anythink.nativead.api.NativeAd
 import com.ralveza.jisuanqi.AppDriver
@@ -17,6 +18,7 @@ import com.welsalia.topon.TopOnGlobalCallBack
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,6 +77,21 @@ class AdsTest {
         AppDriver.tap(close)
         assertNull(adView.parent)
         assertEquals(emptyList<Any>(), holder.field("nativeAds"))
+    }
+
+    /** J1: the start page shows its interstitial, which loads after the start, before it opens the main page. */
+    @Test
+    fun splashOpensTheMainPageAfterItsInterstitial() {
+        // As at a cold start, no ad is loaded yet (the stand-in keeps its loaded placements in "ready").
+        (ATInterstitialAutoAd::class.java.getDeclaredField("ready").apply { isAccessible = true }.get(null) as MutableSet<*>).clear()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        AdCallbackHolder.globalCallBack = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TopOnGlobalCallBack::class.java)) { _, m, a ->
+            events += "${m.name} ${a[0]}, main page started: ${app.peekNextStartedActivity() != null}"; null } as TopOnGlobalCallBack
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        AppDriver.idle()
+        assertEquals(listOf("onAdImpressed INTERSTITIAL, main page started: false"), events)
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertTrue(splash.isFinishing)
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.ralveza.jisuanqi.R
 import com.ralveza.jisuanqi.module.page.activity.MainActivity
 import com.ralveza.jisuanqi.module.page.policy.PolicyFragment
 import com.welsalia.base.arch.FragmentHostActivity
+import com.welsalia.base.arch.list.loadmore.LoadMoreState
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -98,5 +99,21 @@ class PolicyTest {
         AppDriver.idle()
         assertNull(overlay(policy))
         assertEquals(before, titles(list))
+    }
+
+    /** The list's load-more footer follows the adapter's state: a row after the entries, gone with STATE_NONE. */
+    @Test
+    fun loadMoreFooterFollowsTheAdaptersState() {
+        val policy = openPolicy()
+        val list = policy.mViewBinding.recyclerView
+        val n = entries(0).size
+        for ((state, text) in listOf(LoadMoreState.STATE_LOADING to "加载中", LoadMoreState.STATE_ERROR to "加载失败")) {
+            policy.adapter.loadMoreState = state
+            val footer = rows(list)[n]
+            AppDriver.idle()
+            assertEquals(listOf(text), AppDriver.texts(footer))
+        }
+        policy.adapter.loadMoreState = LoadMoreState.STATE_NONE
+        assertEquals(n, rows(list).size)
     }
 }

@@ -22,19 +22,32 @@ class SplashActivity : BaseSplashActivity() {
     override fun initViews() {
     }
 
-    override fun showAdThenNavigate() {
-        // Uses AdManager.adActivity, which onCreate set to this splash page.
-        InterstitialAdHelper.loadAndShow(
-            InterstitialAdHelper(AdManager.adActivity, this, InterstitialAdListener(null)),
-        )
+    /**
+     * Uses AdManager.adActivity, which onCreate set to this splash page. The page goes on once the
+     * ad closes, or fails to load or play.
+     */
+    private val adHelper by lazy {
+        InterstitialAdHelper(AdManager.adActivity, this, InterstitialAdListener {
+            // Goes on once: a later load failure of the auto-loading ad finds the page finishing.
+            if (isFinishing) return@InterstitialAdListener
+            // On a hot launch no new MainActivity is started; finish() then returns to the existing
+            // task.
+            if (!isHotLaunch) {
+                // 跳转首页
+                RouteBuilder(this).startActivity(MainActivity::class.java, null)
+            }
+            finish()
+        })
+    }
 
-        // On a hot launch no new MainActivity is started; finish() then returns to the existing
-        // task.
-        if (!isHotLaunch) {
-            // 跳转首页
-            RouteBuilder(this).startActivity(MainActivity::class.java, null)
-        }
-        finish()
+    override fun showAdThenNavigate() {
+        InterstitialAdHelper.loadAndShow(adHelper)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // An ad that became ready while the page was paused was not shown: show it now.
+        if (!isFinishing) InterstitialAdHelper.loadAndShow(adHelper)
     }
 
     override

@@ -20,9 +20,10 @@ class PolicyViewModel(app: Application):MYBaseViewModel(app) {
     fun getAssetsList(jsonName: String, call: (List<Data>?) -> Unit, file: () -> Unit) {
         launch {
             try {
-                // readText loads the whole file; trim drops surrounding whitespace before parsing.
+                // readText loads the whole file and use closes it; trim drops surrounding whitespace
+                // before parsing.
                 val content = BufferedReader(InputStreamReader(app.value.assets.open("json${jsonName}.json")))
-                    .readText().trim()
+                    .use { it.readText() }.trim()
                 val jsonAdapter = Moshi.Builder().add(JsonAdapterFactory()).build().adapter(PolicyBean::class.java)
                 // call receives null when the file holds JSON null or has no data field.
                 call(jsonAdapter.fromJson(content)?.data)

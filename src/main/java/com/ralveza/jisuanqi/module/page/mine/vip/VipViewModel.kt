@@ -9,9 +9,10 @@ import java.util.Calendar
 
 class VipViewModel(app: Application) : AhzyVipViewModel(app) {
 
+    val countDown = MutableLiveData(0L)
+
     init {
 
-        val countDown = MutableLiveData(0L)
         val vipCountDownStart = SharedPrefs.getPreferences(app).getLong("sp_vip_count_down_start", 0L)
         // 一小时循环倒计时的剩余毫秒数
         countDown.value = if (vipCountDownStart == 0L) {

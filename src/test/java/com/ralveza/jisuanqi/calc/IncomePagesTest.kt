@@ -115,7 +115,6 @@ class IncomePagesTest {
             assertNull(shadowOf(host).nextStartedActivity)
             type(amount, "0.5")
             assertTrue("tile $tile 0.5", button.isEnabled)
-            ShadowToast.reset()
         }
     }
 }

@@ -79,7 +79,7 @@ class AdsTest {
         assertEquals(emptyList<Any>(), holder.field("nativeAds"))
     }
 
-    /** J1: the start page shows its interstitial, which loads after the start, before it opens the main page. */
+    /** The start page shows its interstitial, which loads after the start, before it opens the main page. */
     @Test
     fun splashOpensTheMainPageAfterItsInterstitial() {
         // As at a cold start, no ad is loaded yet (the stand-in keeps its loaded placements in "ready").

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs J8-J10 (issue 8: Home tiles 3, 4, 5) and the input rules of the calculator pages B (J13). */
+/** Home tiles 3, 4 and 5 and the input rules of their calculator pages. */
 @RunWith(RobolectricTestRunner::class)
 class IncomePagesTest {
     @After

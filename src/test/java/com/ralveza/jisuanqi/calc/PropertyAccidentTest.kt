@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs J11, J12 (issue 9): property incomes (Home tiles 6-8) and accident / interest incomes (tiles 9-11). */
+/** Property incomes (Home tiles 6-8) and accident / interest incomes (tiles 9-11). */
 @RunWith(RobolectricTestRunner::class)
 class PropertyAccidentTest {
     @After

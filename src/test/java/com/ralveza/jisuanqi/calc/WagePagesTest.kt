@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs J4-J7 and their input rules (issues 6, 7): Home tiles 0-2, the month picker, the other deductions. */
+/** Home tiles 0-2 and their input rules: the month picker, the other deductions. */
 @RunWith(RobolectricTestRunner::class)
 class WagePagesTest {
     @After
@@ -147,7 +147,7 @@ class WagePagesTest {
         assertFalse(tv(page, "计算").isEnabled)
     }
 
-    /** J13: every page keeps 计算 disabled for "", "." and "0"; its own check refuses each with the message. */
+    /** Every page keeps 计算 disabled for "", "." and "0"; its own check refuses each with the message. */
     @Test
     fun emptyOrZeroAmountIsRefusedOnEachPage() {
         val main = AppDriver.startMain()
@@ -169,7 +169,7 @@ class WagePagesTest {
         }
     }
 
-    /** J5: counters need a method and stay in 0..10; a switched pair keeps the new box; loan and rent exclude each other. */
+    /** Other deductions: counters need a method and stay in 0..10; a switched pair keeps the new box; loan and rent exclude each other. */
     @Test
     fun otherDeductionsCountersAndExclusions() {
         val host = openTile(AppDriver.startMain(), 0)

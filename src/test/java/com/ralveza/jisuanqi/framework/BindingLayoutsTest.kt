@@ -54,7 +54,7 @@ class BindingLayoutsTest {
         assertEquals(emptyList<String>(), failures)
     }
 
-    /** J3's tile: an empty title made at run time hides the title view; an icon name with no drawable shows none. */
+    /** A home tile: an empty title made at run time hides the title view; an icon name with no drawable shows none. */
     @Test
     fun homeItemHidesAnEmptyTitleAndShowsNoUnknownIcon() {
         val main = AppDriver.startMain()

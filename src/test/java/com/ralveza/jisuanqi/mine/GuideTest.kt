@@ -23,7 +23,7 @@ class GuideTest {
         stopKoin()
     }
 
-    /** J18: nothing in the app opens the guide, so it is opened in the page host as RouteBuilder would; it shows its three images. */
+    /** Nothing in the app opens the guide, so it is opened in the page host as RouteBuilder would; it shows its three images. */
     @Test
     fun guideShowsItsThreeImages() {
         val intent = FragmentHostActivity.intent(RuntimeEnvironment.getApplication(), GuideFragment::class.java, Bundle())

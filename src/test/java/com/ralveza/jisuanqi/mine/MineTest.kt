@@ -26,7 +26,7 @@ class MineTest {
     @After
     fun tearDown() = stopKoin()
 
-    /** J15: from the start, the Mine tab's five rows each do their job and the native ad fills message_view. */
+    /** From the start, the Mine tab's five rows each do their job and the native ad fills message_view. */
     @Test
     fun mineRowsMailOpenPagesAndAnswerUpdateWithAnAd() {
         val main = AppDriver.startMain()

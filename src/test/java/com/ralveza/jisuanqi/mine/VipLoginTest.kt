@@ -62,7 +62,7 @@ class VipLoginTest {
     private fun VipFragment.payButton(): View =
         (binding().payTypeLayout.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(binding().payTypeLayout) + 1) }
 
-    /** J16 + J17: pick a good and Alipay, pay -> login; unagreed, and without WeChat installed even with a user, it fails. */
+    /** VIP and login: pick a good and Alipay, pay -> login; unagreed, and without WeChat installed even with a user, it fails. */
     @Test
     fun payLogsInFirstAndFailsWithoutWeChat() {
         val (host, vip) = openVip(false)
@@ -110,7 +110,7 @@ class VipLoginTest {
         AppDriver.idle()
     }
 
-    /** J16 + J17 + J19 with WeChat installed: login and pay go to WeChat, and its answers reach the login and VIP pages. */
+    /** VIP, login and the WeChat callbacks with WeChat installed: login and pay go to WeChat, and its answers reach the login and VIP pages. */
     @Test
     fun weChatAnswersReachLoginAndVipPages() {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
@@ -140,7 +140,7 @@ class VipLoginTest {
         assertFalse(host.isFinishing)
     }
 
-    /** J17 back: the login page closes without a result and the waiting pay does not run. */
+    /** Back on login: the login page closes without a result and the waiting pay does not run. */
     @Test
     fun backFromLoginRunsNoPay() {
         val (host, vip) = openVip(false)
@@ -164,7 +164,7 @@ class VipLoginTest {
         assertNull(shadowOf(host).nextStartedActivity)
     }
 
-    /** J16: the agreement link opens the VIP agreement; close with goMain lands on MainActivity. */
+    /** VIP: the agreement link opens the VIP agreement; close with goMain lands on MainActivity. */
     @Test
     fun agreementLinkAndCloseWithGoMain() {
         val (host, vip) = openVip(true)

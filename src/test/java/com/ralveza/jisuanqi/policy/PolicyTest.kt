@@ -51,7 +51,7 @@ class PolicyTest {
     private fun overlay(policy: PolicyFragment) = policy.requireView().findViewById<View?>(R.id.state_view)
 
     /**
-     * J14: the Policy tab lists json0.json; picking the second tab shows the loading overlay, then
+     * The Policy tab lists json0.json; picking the second tab shows the loading overlay, then
      * json1.json's entries; tapping an entry opens its HTML file in the web page under its title.
      */
     @Test

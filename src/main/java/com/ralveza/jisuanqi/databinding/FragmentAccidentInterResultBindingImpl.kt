@@ -91,8 +91,8 @@ class FragmentAccidentInterResultBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         when (variableId) {
-            15 -> setVm(variable as AccidentInterestRestViewModel?)
-            9 -> setPage(variable as AccidentInterestRestFragment?)
+            BR.vm -> setVm(variable as AccidentInterestRestViewModel?)
+            BR.page -> setPage(variable as AccidentInterestRestFragment?)
             else -> variableSet = false
         }
         return variableSet
@@ -103,7 +103,7 @@ class FragmentAccidentInterResultBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
@@ -112,7 +112,7 @@ class FragmentAccidentInterResultBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
         }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 
 import com.anythink.nativead.api.ATNativeAdView
+import com.ralveza.jisuanqi.BR
 import com.ralveza.jisuanqi.R
 import com.ralveza.jisuanqi.module.page.home.by_accident.AccidentInterestFragment
 import com.ralveza.jisuanqi.module.page.home.by_accident.AccidentInterestViewModel
@@ -82,10 +83,10 @@ class FragmentAccidentInterestBindingImpl private constructor(bindingComponent: 
     override fun setVariable(variableId: Int, variable: Any?) : Boolean  {
         var variableSet = true
         when (variableId) {
-            15 -> {
+            BR.vm -> {
                 setVm(variable as com.ralveza.jisuanqi.module.page.home.by_accident.AccidentInterestViewModel?)
             }
-            9 -> {
+            BR.page -> {
                 setPage(variable as com.ralveza.jisuanqi.module.page.home.by_accident.AccidentInterestFragment?)
             }
             else -> {
@@ -104,7 +105,7 @@ class FragmentAccidentInterestBindingImpl private constructor(bindingComponent: 
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
@@ -113,7 +114,7 @@ class FragmentAccidentInterestBindingImpl private constructor(bindingComponent: 
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -176,21 +177,21 @@ class FragmentAccidentInterestBindingImpl private constructor(bindingComponent: 
     override fun executeBindings() {
         var dirtyFlags: Long = 0
         var androidxDatabindingViewDataBindingSafeUnboxVmMBtnIsActionValue: Boolean = false
-        var vmMTitleNameAndroidxLiveDaStringVmMTitleNameGetValue: String? = null
+        var vmMTitleNameGetValue: String? = null
         var vmMTitleName: androidx.lifecycle.MutableLiveData<String>? = null
         var vmMInputText: androidx.lifecycle.MutableLiveData<String>? = null
-        var vmMInputTextAndroidxLiveDataStringVmMInputTextGetValue: String? = null
+        var vmMInputTextGetValue: String? = null
         var vmMBtnIsAction: androidx.lifecycle.MutableLiveData<Boolean>? = null
         var vmMBtnIsActionGetValue: Boolean? = null
         synchronized(this) {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        var pageActionOnClickAndroidViewViewOnClickListener: OnClickListenerImpl? = null
-        var pageBackClickAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
+        var pageOnClickActionAndroidViewViewOnClickListener: OnClickListenerImpl? = null
+        var pageOnClickBackAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
 
         val vm = mVm
-        val pageVm = mPage
+        val page = mPage
         // 0x2f covers the three LiveData flags, vm and the full-rebind flag. Page (0x10) is left
         // out because none of these reads depend on it.
         if ((dirtyFlags and 0x2fL) != 0L) {
@@ -210,7 +211,7 @@ class FragmentAccidentInterestBindingImpl private constructor(bindingComponent: 
 
                     if (vmMTitleName != null) {
                         // read vm.mTitleName.getValue()
-                        vmMTitleNameAndroidxLiveDaStringVmMTitleNameGetValue = vmMTitleName.value
+                        vmMTitleNameGetValue = vmMTitleName.value
                     }
                 }
             // 0x2c is input text (0x4), vm (0x8) and full rebind (0x20).
@@ -225,7 +226,7 @@ class FragmentAccidentInterestBindingImpl private constructor(bindingComponent: 
 
                     if (vmMInputText != null) {
                         // read vm.mInputText.getValue()
-                        vmMInputTextAndroidxLiveDataStringVmMInputTextGetValue = vmMInputText.value
+                        vmMInputTextGetValue = vmMInputText.value
                     }
                 }
             // 0x2a is the button flag (0x2), vm (0x8) and full rebind (0x20).
@@ -251,29 +252,29 @@ class FragmentAccidentInterestBindingImpl private constructor(bindingComponent: 
         }
         // With a null page both listeners stay null, and the 0x30 block below clears the back and
         // action clicks.
-        if ((dirtyFlags and 0x30L) != 0L && pageVm != null) {
+        if ((dirtyFlags and 0x30L) != 0L && page != null) {
 
                     // read page::onClickAction
-                    pageActionOnClickAndroidViewViewOnClickListener = mPageActionOnClickAndroidViewViewOnClickListener
-                    if (pageActionOnClickAndroidViewViewOnClickListener == null) {
-                        pageActionOnClickAndroidViewViewOnClickListener = OnClickListenerImpl()
-                        mPageActionOnClickAndroidViewViewOnClickListener = pageActionOnClickAndroidViewViewOnClickListener
+                    pageOnClickActionAndroidViewViewOnClickListener = mPageOnClickActionAndroidViewViewOnClickListener
+                    if (pageOnClickActionAndroidViewViewOnClickListener == null) {
+                        pageOnClickActionAndroidViewViewOnClickListener = OnClickListenerImpl()
+                        mPageOnClickActionAndroidViewViewOnClickListener = pageOnClickActionAndroidViewViewOnClickListener
                     }
-                    pageActionOnClickAndroidViewViewOnClickListener = pageActionOnClickAndroidViewViewOnClickListener.setValue(pageVm)
+                    pageOnClickActionAndroidViewViewOnClickListener = pageOnClickActionAndroidViewViewOnClickListener.setValue(page)
                     // read page::onClickBack
-                    pageBackClickAndroidViewViewOnClickListener = mPageBackClickAndroidViewViewOnClickListener
-                    if (pageBackClickAndroidViewViewOnClickListener == null) {
-                        pageBackClickAndroidViewViewOnClickListener = OnClickListenerImpl1()
-                        mPageBackClickAndroidViewViewOnClickListener = pageBackClickAndroidViewViewOnClickListener
+                    pageOnClickBackAndroidViewViewOnClickListener = mPageOnClickBackAndroidViewViewOnClickListener
+                    if (pageOnClickBackAndroidViewViewOnClickListener == null) {
+                        pageOnClickBackAndroidViewViewOnClickListener = OnClickListenerImpl1()
+                        mPageOnClickBackAndroidViewViewOnClickListener = pageOnClickBackAndroidViewViewOnClickListener
                     }
-                    pageBackClickAndroidViewViewOnClickListener = pageBackClickAndroidViewViewOnClickListener.setValue(pageVm)
+                    pageOnClickBackAndroidViewViewOnClickListener = pageOnClickBackAndroidViewViewOnClickListener.setValue(page)
                 }
             // This setText and the watcher writing back into vm.mInputText form a loop.
             // TextViewBindingAdapter.setText leaves the view alone when the text is unchanged,
             // which ends it.
             if ((dirtyFlags and 0x2cL) != 0L) {
 
-                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, vmMInputTextAndroidxLiveDataStringVmMInputTextGetValue)
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, vmMInputTextGetValue)
                 }
             // The watcher is attached only on a full rebind, which happens at construction.
             if ((dirtyFlags and 0x20L) != 0L) {
@@ -282,8 +283,8 @@ class FragmentAccidentInterestBindingImpl private constructor(bindingComponent: 
                 }
             if ((dirtyFlags and 0x30L) != 0L) {
 
-                    this.mboundView1.setOnClickListener(pageBackClickAndroidViewViewOnClickListener)
-                    this.mboundView4.setOnClickListener(pageActionOnClickAndroidViewViewOnClickListener)
+                    this.mboundView1.setOnClickListener(pageOnClickBackAndroidViewViewOnClickListener)
+                    this.mboundView4.setOnClickListener(pageOnClickActionAndroidViewViewOnClickListener)
                 }
             if ((dirtyFlags and 0x2aL) != 0L) {
 
@@ -291,7 +292,7 @@ class FragmentAccidentInterestBindingImpl private constructor(bindingComponent: 
                 }
             if ((dirtyFlags and 0x29L) != 0L) {
 
-                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, vmMTitleNameAndroidxLiveDaStringVmMTitleNameGetValue)
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, vmMTitleNameGetValue)
                 }
     }
     // Listener Stub Implementations
@@ -337,8 +338,8 @@ class FragmentAccidentInterestBindingImpl private constructor(bindingComponent: 
         private const val INDEX_VM_M_INPUT_TEXT: Int = 2
     }
     // listeners
-    private var mPageActionOnClickAndroidViewViewOnClickListener: com.ralveza.jisuanqi.databinding.FragmentAccidentInterestBindingImpl.OnClickListenerImpl? = null
-    private var mPageBackClickAndroidViewViewOnClickListener: com.ralveza.jisuanqi.databinding.FragmentAccidentInterestBindingImpl.OnClickListenerImpl1? = null
+    private var mPageOnClickActionAndroidViewViewOnClickListener: com.ralveza.jisuanqi.databinding.FragmentAccidentInterestBindingImpl.OnClickListenerImpl? = null
+    private var mPageOnClickBackAndroidViewViewOnClickListener: com.ralveza.jisuanqi.databinding.FragmentAccidentInterestBindingImpl.OnClickListenerImpl1? = null
     // Inverse Binding Event Handlers
 
     private val editTextandroidTextAttrChanged: InverseBindingListener = object: InverseBindingListener {
@@ -351,16 +352,14 @@ class FragmentAccidentInterestBindingImpl private constructor(bindingComponent: 
             var vmMInputText: androidx.lifecycle.MutableLiveData<String>? = null
             // vm
             val vm = mVm
-            // The stored value then comes back through onChangeVmMInputText as flag 0x4, and the
-            // next pass sets it on editText again.
-            var vmMInputTextAndroidxLiveDataStringCallbackArg_0: String = callbackArg_0
             // vm.mInputText
             vmMInputText = vm?.mInputText
 
             // vm.mInputText != null
             if (vmMInputText != null) {
-                // read vm.mInputText.setValue((java.lang.String) callbackArg_0)
-                vmMInputText.setValue(vmMInputTextAndroidxLiveDataStringCallbackArg_0)
+                // The stored value then comes back through onChangeVmMInputText as flag 0x4, and
+                // the next pass sets it on editText again.
+                vmMInputText.setValue(callbackArg_0)
             }
         }
     }

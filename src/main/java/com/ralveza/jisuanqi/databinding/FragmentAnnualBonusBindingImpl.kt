@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.anythink.nativead.api.ATNativeAdView
+import com.ralveza.jisuanqi.BR
 import com.ralveza.jisuanqi.R
 import com.ralveza.jisuanqi.module.page.home.annualbonus.AnnualBonusFragment
 import com.ralveza.jisuanqi.module.page.home.annualbonus.AnnualBonusViewModel
@@ -100,10 +101,10 @@ class FragmentAnnualBonusBindingImpl private constructor(
         when (variableId) {
             // These variable ids must match the ids passed to notifyPropertyChanged in setVm and
             // setPage.
-            15 -> {
+            BR.vm -> {
                 setVm(variable as AnnualBonusViewModel?)
             }
-            9 -> {
+            BR.page -> {
                 setPage(variable as AnnualBonusFragment?)
             }
             else -> {
@@ -120,7 +121,7 @@ class FragmentAnnualBonusBindingImpl private constructor(
             // 0x8.
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
     override fun setPage(Page: AnnualBonusFragment?) {
@@ -128,7 +129,7 @@ class FragmentAnnualBonusBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -137,18 +138,18 @@ class FragmentAnnualBonusBindingImpl private constructor(
         // executeBindings.
         when (localFieldId) {
             0 -> {
-                return onChangeVmMTitleName(data as MutableLiveData<String?>?, fieldId)
+                return onChangeVmIncomeType(data as MutableLiveData<String?>?, fieldId)
             }
             1 -> {
-                return onChangeVmMBtnIsAction(data as MutableLiveData<Boolean?>?, fieldId)
+                return onChangeVmValidInput(data as MutableLiveData<Boolean?>?, fieldId)
             }
             2 -> {
-                return onChangeVmMInputText(data as MutableLiveData<String?>?, fieldId)
+                return onChangeVmInputValue(data as MutableLiveData<String?>?, fieldId)
             }
         }
         return false
     }
-    private fun onChangeVmMTitleName(VmMTitleName: MutableLiveData<String?>?, fieldId: Int): Boolean {
+    private fun onChangeVmIncomeType(VmIncomeType: MutableLiveData<String?>?, fieldId: Int): Boolean {
         // A fieldId of 0 means the LiveData value itself changed; any other id is ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -158,7 +159,7 @@ class FragmentAnnualBonusBindingImpl private constructor(
         }
         return false
     }
-    private fun onChangeVmMBtnIsAction(VmMBtnIsAction: MutableLiveData<Boolean?>?, fieldId: Int): Boolean {
+    private fun onChangeVmValidInput(VmValidInput: MutableLiveData<Boolean?>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
@@ -167,7 +168,7 @@ class FragmentAnnualBonusBindingImpl private constructor(
         }
         return false
     }
-    private fun onChangeVmMInputText(VmMInputText: MutableLiveData<String?>?, fieldId: Int): Boolean {
+    private fun onChangeVmInputValue(VmInputValue: MutableLiveData<String?>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
@@ -205,7 +206,7 @@ class FragmentAnnualBonusBindingImpl private constructor(
 
 
                     if (vm != null) {
-                        // read vm.mTitleName
+                        // read vm.incomeType
                         vmMTitleName = vm.incomeType
                     }
                     // Re-registers even when vm is null, so a LiveData from the old vm stops being
@@ -214,7 +215,7 @@ class FragmentAnnualBonusBindingImpl private constructor(
 
 
                     if (vmMTitleName != null) {
-                        // read vm.mTitleName.value
+                        // read vm.incomeType.value
                         vmMTitleNameGet = vmMTitleName.value as String?
                     }
             }

@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import com.anythink.nativead.api.ATNativeAdView
+import com.ralveza.jisuanqi.BR
 import com.ralveza.jisuanqi.R
 import com.ralveza.jisuanqi.data.bean.MoneyBean
 import com.ralveza.jisuanqi.module.page.home.annualbonus.rest.AnnualBonusRestFragment
@@ -210,7 +211,7 @@ class FragmentAnnualBonusResultBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x80L
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
@@ -219,15 +220,15 @@ class FragmentAnnualBonusResultBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x100L
         }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (15 == variableId) {
+        if (BR.vm == variableId) {
             setVm(variable as AnnualBonusRestViewModel?)
-        } else if (9 == variableId) {
+        } else if (BR.page == variableId) {
             setPage(variable as AnnualBonusRestFragment?)
         } else {
             variableSet = false

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 
 import com.anythink.nativead.api.ATNativeAdView
+import com.ralveza.jisuanqi.BR
 import com.ralveza.jisuanqi.R
 import com.ralveza.jisuanqi.data.bean.MoneyBean
 import com.ralveza.jisuanqi.module.page.home.lineoperation.LineOperationFragment
@@ -38,14 +39,14 @@ class FragmentLineOperationBindingImpl private constructor(
     private var mPageOnClickActionAndroidViewViewOnClickListener: OnClickListenerImpl? = null
     private var mPageOnClickBackAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
 
-    // Writes the edited text back into vm.mInputText
+    // Writes the edited text back into vm.amountText
     private val editTextandroidTextAttrChanged: InverseBindingListener = InverseBindingListener {
         val textString = TextViewBindingAdapter.getTextString(editText)
-        val mVm = this.mVm
-        if (mVm != null) {
-            val mInputText = mVm.amountText
-            if (mInputText != null) {
-                mInputText.value = textString
+        val vm = this.mVm
+        if (vm != null) {
+            val vmAmountText = vm.amountText
+            if (vmAmountText != null) {
+                vmAmountText.value = textString
             }
         }
     }
@@ -92,16 +93,16 @@ class FragmentLineOperationBindingImpl private constructor(
     }
 
     /**
-     * Ids 15 and 9 are the same ones passed to notifyPropertyChanged; any other id is not handled
+     * The vm and page ids are the same ones passed to notifyPropertyChanged; any other id is not handled
      * and returns false.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            15 -> {
+            BR.vm -> {
                 vm = variable as LineOperationViewModel?
                 return true
             }
-            9 -> {
+            BR.page -> {
                 page = variable as LineOperationFragment?
                 return true
             }
@@ -113,7 +114,7 @@ class FragmentLineOperationBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
     override fun setPage(Page: LineOperationFragment?) {
@@ -121,7 +122,7 @@ class FragmentLineOperationBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -132,18 +133,18 @@ class FragmentLineOperationBindingImpl private constructor(
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeVmMTitleName(`object` as MutableLiveData<String?>?, fieldId)
+                return onChangeVmTypeName(`object` as MutableLiveData<String?>?, fieldId)
             }
             1 -> {
-                return onChangeVmMBtnIsAction(`object` as MutableLiveData<Boolean?>?, fieldId)
+                return onChangeVmAmountValid(`object` as MutableLiveData<Boolean?>?, fieldId)
             }
             2 -> {
-                return onChangeVmMInputText(`object` as MutableLiveData<String?>?, fieldId)
+                return onChangeVmAmountText(`object` as MutableLiveData<String?>?, fieldId)
             }
         }
         return false
     }
-    private fun onChangeVmMTitleName(VmMTitleName: MutableLiveData<String?>?, fieldId: Int): Boolean {
+    private fun onChangeVmTypeName(VmTypeName: MutableLiveData<String?>?, fieldId: Int): Boolean {
         when (fieldId) {
             // Field id 0 means the whole LiveData value changed; only that marks the binding
             // dirty.
@@ -156,7 +157,7 @@ class FragmentLineOperationBindingImpl private constructor(
         }
         return false
     }
-    private fun onChangeVmMBtnIsAction(VmMBtnIsAction: MutableLiveData<Boolean?>?, fieldId: Int): Boolean {
+    private fun onChangeVmAmountValid(VmAmountValid: MutableLiveData<Boolean?>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -167,7 +168,7 @@ class FragmentLineOperationBindingImpl private constructor(
         }
         return false
     }
-    private fun onChangeVmMInputText(VmMInputText: MutableLiveData<String?>?, fieldId: Int): Boolean {
+    private fun onChangeVmAmountText(VmAmountText: MutableLiveData<String?>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -198,21 +199,21 @@ class FragmentLineOperationBindingImpl private constructor(
         // or a full rebind refreshes every value.
         if ((dirtyFlags and 0x2fL) != 0L) {
             if ((dirtyFlags and 0x29L) != 0L) {
-                // read vm.mTitleName.get()
+                // read vm.typeName.getValue()
                 val vmMTitleName = vm?.typeName
                 updateLiveDataRegistration(0, vmMTitleName)
                 vmMTitleNameGet = vmMTitleName?.value
             }
             if ((dirtyFlags and 0x2aL) != 0L) {
-                // read vm.mBtnIsAction.get()
+                // read vm.amountValid.getValue()
                 val vmMBtnIsActionData = vm?.amountValid
                 updateLiveDataRegistration(1, vmMBtnIsActionData)
                 // A null LiveData or null value unboxes to false, so the action button stays
-                // disabled until mBtnIsAction holds true.
+                // disabled until amountValid holds true.
                 vmMBtnIsAction = ViewDataBinding.safeUnbox(vmMBtnIsActionData?.value)
             }
             if ((dirtyFlags and 0x2cL) != 0L) {
-                // read vm.mInputText.get()
+                // read vm.amountText.getValue()
                 val vmMInputText = vm?.amountText
                 updateLiveDataRegistration(2, vmMInputText)
                 vmMInputTextGet = vmMInputText?.value

@@ -64,8 +64,7 @@ class FragmentLineOperationResultBindingImpl private constructor(
             // the click listeners, which only depend on 0x100.
             mDirtyFlags = mDirtyFlags or 0x80L
         }
-        // 15 is the vm id that setVariable also accepts.
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
@@ -102,7 +101,7 @@ class FragmentLineOperationResultBindingImpl private constructor(
                 `object` as ObservableFloat?,
                 fieldId
             )
-            1 -> return onChangeVmMAfterTaxText(
+            1 -> return onChangeVmAfterTax(
                 `object` as MutableLiveData<Float>?,
                 fieldId
             )
@@ -114,11 +113,11 @@ class FragmentLineOperationResultBindingImpl private constructor(
                 `object` as ObservableFloat?,
                 fieldId
             )
-            4 -> return onChangeVmMYingNaShuiKuan(
+            4 -> return onChangeVmTax(
                 `object` as MutableLiveData<Float>?,
                 fieldId
             )
-            5 -> return onChangeVmMYingNaShuiSuoDe(
+            5 -> return onChangeVmIncome(
                 `object` as MutableLiveData<Float>?,
                 fieldId
             )
@@ -148,7 +147,7 @@ class FragmentLineOperationResultBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeVmMAfterTaxText(
+    private fun onChangeVmAfterTax(
         mVmMAfterTaxText: MutableLiveData<Float>?,
         fieldId: Int
     ): Boolean {
@@ -196,7 +195,7 @@ class FragmentLineOperationResultBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeVmMYingNaShuiKuan(
+    private fun onChangeVmTax(
         mVmMYingNaShuiKuan: MutableLiveData<Float>?,
         fieldId: Int
     ): Boolean {
@@ -212,7 +211,7 @@ class FragmentLineOperationResultBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeVmMYingNaShuiSuoDe(
+    private fun onChangeVmIncome(
         mVmMYingNaShuiSuoDe: MutableLiveData<Float>?,
         fieldId: Int
     ): Boolean {
@@ -249,14 +248,13 @@ class FragmentLineOperationResultBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x100L
         }
-        // 9 is the page id that setVariable also accepts.
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun executeBindings() {
         var taxRate: Float
-        var textView: String?
+        var titleName: String?
         var countNum = 0.0f
         var takeOut: Float
         var afterTaxText: Float?
@@ -308,12 +306,12 @@ class FragmentLineOperationResultBindingImpl private constructor(
                     val mVmMMoneyBeanMTitleName = if (moneyBean != null) moneyBean.mTitleName else null
                     updateRegistration(2, mVmMMoneyBeanMTitleName)
                     if (mVmMMoneyBeanMTitleName != null) {
-                        textView = mVmMMoneyBeanMTitleName.get()
+                        titleName = mVmMMoneyBeanMTitleName.get()
                     } else {
-                        textView = null
+                        titleName = null
                     }
                 } else {
-                    textView = null
+                    titleName = null
                 }
                 if (dirtyFlags and 0x288L != 0L) {
                     val mVmMMoneyBeanMCountNum: ObservableFloat?
@@ -350,7 +348,7 @@ class FragmentLineOperationResultBindingImpl private constructor(
             } else {
                 takeOut = 0.0f
                 taxRate = 0.0f
-                textView = null
+                titleName = null
             }
             if (dirtyFlags and 0x282L != 0L) {
                 val mVmMAfterTaxText: LiveData<Float>?
@@ -408,7 +406,7 @@ class FragmentLineOperationResultBindingImpl private constructor(
             taxRate = 0.0f
             yingNaShuiSuoDe = null
             yingNaShuiKuan = null
-            textView = null
+            titleName = null
             afterTaxText = null
         }
         // 0x300 means the page changed or everything was invalidated.
@@ -461,15 +459,15 @@ class FragmentLineOperationResultBindingImpl private constructor(
             NumberBindingAdapter.setNumberText(this.mboundView8, takeOut)
         }
         if (dirtyFlags and 0x284L != 0L) {
-            TextViewBindingAdapter.setText(this.title, textView)
+            TextViewBindingAdapter.setText(this.title, titleName)
         }
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         when (variableId) {
-            15 -> setVm(variable as LineOperationRestViewModel?)
-            9 -> setPage(variable as LineOperationRestFragment?)
+            BR.vm -> setVm(variable as LineOperationRestViewModel?)
+            BR.page -> setPage(variable as LineOperationRestFragment?)
             else -> variableSet = false
         }
         return variableSet
@@ -500,7 +498,7 @@ class FragmentLineOperationResultBindingImpl private constructor(
     }
 
     class OnClickListenerImpl1 : View.OnClickListener {
-        // Closes the host activity with result code -1 and an empty extras bundle
+        // Closes the host activity with an OK result and an empty extras bundle
         override fun onClick(p0: View) {
             val value = mValue!!
             val bundle = Bundle()
@@ -510,8 +508,7 @@ class FragmentLineOperationResultBindingImpl private constructor(
             if (activity != null && !activity.isFinishing) {
                 val intent = Intent()
                 intent.putExtras(bundle)
-                // -1 is the value of Activity.RESULT_OK.
-                activity.setResult(-1, intent)
+                activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
             } else {
                 AppLogger.Companion.log("IntentUtils activity is null or is finishing")

@@ -23,6 +23,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import app.ui.callbacks.CheckedChangeAdapter
 import app.ui.callbacks.ClickAdapter
+import com.ralveza.jisuanqi.BR
 import com.ralveza.jisuanqi.data.bean.OtherBean
 import com.ralveza.jisuanqi.module.help.TipDialogConfigurator
 import com.ralveza.jisuanqi.module.page.home.wage2.other.OtherFragment
@@ -70,9 +71,9 @@ class FragmentOtherBindingImpl private constructor(
      */
     private val mboundView27androidTextAttrChanged: InverseBindingListener = InverseBindingListener {
         val textString = TextViewBindingAdapter.getTextString(mboundView27)
-        val mVm = mVm
-        if (mVm != null) {
-            val otherBean = mVm.otherBean
+        val vm = mVm
+        if (vm != null) {
+            val otherBean = vm.otherBean
             if (otherBean != null) {
                 val mShanYangLaoRenNum = otherBean.mShanYangLaoRenNum
                 if (mShanYangLaoRenNum != null) {
@@ -87,9 +88,9 @@ class FragmentOtherBindingImpl private constructor(
      */
     private val mboundView30androidTextAttrChanged: InverseBindingListener = InverseBindingListener {
         val textString = TextViewBindingAdapter.getTextString(mboundView30)
-        val mVm = mVm
-        if (mVm != null) {
-            val otherBean = mVm.otherBean
+        val vm = mVm
+        if (vm != null) {
+            val otherBean = vm.otherBean
             if (otherBean != null) {
                 val mDaBingYiLaoNum = otherBean.mDaBingYiLaoNum
                 if (mDaBingYiLaoNum != null) {
@@ -271,8 +272,8 @@ class FragmentOtherBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val mVm = this.mVm
-        val mPage = this.mPage
+        val vm = mVm
+        val page = mPage
         // These are the values used when the vm, bean or field is missing: numbers show 0 and
         // every select box is left unchecked.
         var countMoney = 0.0f
@@ -309,14 +310,14 @@ class FragmentOtherBindingImpl private constructor(
             if ((dirtyFlags and 0x280080L) != 0L) {
                 // The title is LiveData registered in slot 7, so its changes set bit 0x80 just
                 // like the observable fields.
-                val titleData = mVm?.name
+                val titleData = vm?.name
                 updateLiveDataRegistration(7, titleData)
                 titleValue = titleData?.value
             }
             // 0x2fff7f leaves out the title bit 0x80 and the page bit. The bean is only fetched
             // when one of its fields, the vm or the first bind is dirty.
             if ((dirtyFlags and 0x2fff7fL) != 0L) {
-                val otherBean: OtherBean? = mVm?.otherBean
+                val otherBean: OtherBean? = vm?.otherBean
                 if ((dirtyFlags and 0x280001L) != 0L) {
                     val mShanYangLaoRen = otherBean?.mShanYangLaoRen
                     // updateRegistration moves the listener from whatever observable was in slot 0
@@ -451,64 +452,64 @@ class FragmentOtherBindingImpl private constructor(
         var pageOnClickShowWindow7: OnClickListenerImpl2? = null
         // With a null page every listener below stays null. The views then receive null click
         // listeners and taps on them do nothing.
-        if (pageFlags != 0L && mPage != null) {
+        if (pageFlags != 0L && page != null) {
             // Each listener is created once and then pointed at the current page.
             var mPageOnClickActionAndroidViewViewOnClickListener = this.mPageOnClickActionAndroidViewViewOnClickListener
             if (mPageOnClickActionAndroidViewViewOnClickListener == null) {
                 mPageOnClickActionAndroidViewViewOnClickListener = OnClickListenerImpl()
                 this.mPageOnClickActionAndroidViewViewOnClickListener = mPageOnClickActionAndroidViewViewOnClickListener
             }
-            // mPage is non-null here, so setValue returns the same instance. The view keeps
+            // page is non-null here, so setValue returns the same instance. The view keeps
             // holding that one object across rebinds, and only its page reference changes.
-            pageOnClickAction = mPageOnClickActionAndroidViewViewOnClickListener.setValue(mPage)
+            pageOnClickAction = mPageOnClickActionAndroidViewViewOnClickListener.setValue(page)
             var mPageOnClickShowWindow2AndroidViewViewOnClickListener = this.mPageOnClickShowWindow2AndroidViewViewOnClickListener
             if (mPageOnClickShowWindow2AndroidViewViewOnClickListener == null) {
                 mPageOnClickShowWindow2AndroidViewViewOnClickListener = OnClickListenerImpl1()
                 this.mPageOnClickShowWindow2AndroidViewViewOnClickListener = mPageOnClickShowWindow2AndroidViewViewOnClickListener
             }
-            pageOnClickShowWindow2 = mPageOnClickShowWindow2AndroidViewViewOnClickListener.setValue(mPage)
+            pageOnClickShowWindow2 = mPageOnClickShowWindow2AndroidViewViewOnClickListener.setValue(page)
             var mPageOnClickShowWindow7AndroidViewViewOnClickListener = this.mPageOnClickShowWindow7AndroidViewViewOnClickListener
             if (mPageOnClickShowWindow7AndroidViewViewOnClickListener == null) {
                 mPageOnClickShowWindow7AndroidViewViewOnClickListener = OnClickListenerImpl2()
                 this.mPageOnClickShowWindow7AndroidViewViewOnClickListener = mPageOnClickShowWindow7AndroidViewViewOnClickListener
             }
-            pageOnClickShowWindow7 = mPageOnClickShowWindow7AndroidViewViewOnClickListener.setValue(mPage)
+            pageOnClickShowWindow7 = mPageOnClickShowWindow7AndroidViewViewOnClickListener.setValue(page)
             var mPageOnClickShowWindow5AndroidViewViewOnClickListener = this.mPageOnClickShowWindow5AndroidViewViewOnClickListener
             if (mPageOnClickShowWindow5AndroidViewViewOnClickListener == null) {
                 mPageOnClickShowWindow5AndroidViewViewOnClickListener = OnClickListenerImpl3()
                 this.mPageOnClickShowWindow5AndroidViewViewOnClickListener = mPageOnClickShowWindow5AndroidViewViewOnClickListener
             }
-            pageOnClickShowWindow5 = mPageOnClickShowWindow5AndroidViewViewOnClickListener.setValue(mPage)
+            pageOnClickShowWindow5 = mPageOnClickShowWindow5AndroidViewViewOnClickListener.setValue(page)
             var mPageOnClickShowWindow6AndroidViewViewOnClickListener = this.mPageOnClickShowWindow6AndroidViewViewOnClickListener
             if (mPageOnClickShowWindow6AndroidViewViewOnClickListener == null) {
                 mPageOnClickShowWindow6AndroidViewViewOnClickListener = OnClickListenerImpl4()
                 this.mPageOnClickShowWindow6AndroidViewViewOnClickListener = mPageOnClickShowWindow6AndroidViewViewOnClickListener
             }
-            pageOnClickShowWindow6 = mPageOnClickShowWindow6AndroidViewViewOnClickListener.setValue(mPage)
+            pageOnClickShowWindow6 = mPageOnClickShowWindow6AndroidViewViewOnClickListener.setValue(page)
             var mPageOnClickShowWindow3AndroidViewViewOnClickListener = this.mPageOnClickShowWindow3AndroidViewViewOnClickListener
             if (mPageOnClickShowWindow3AndroidViewViewOnClickListener == null) {
                 mPageOnClickShowWindow3AndroidViewViewOnClickListener = OnClickListenerImpl5()
                 this.mPageOnClickShowWindow3AndroidViewViewOnClickListener = mPageOnClickShowWindow3AndroidViewViewOnClickListener
             }
-            pageOnClickShowWindow3 = mPageOnClickShowWindow3AndroidViewViewOnClickListener.setValue(mPage)
+            pageOnClickShowWindow3 = mPageOnClickShowWindow3AndroidViewViewOnClickListener.setValue(page)
             var mPageOnClickBackAndroidViewViewOnClickListener = this.mPageOnClickBackAndroidViewViewOnClickListener
             if (mPageOnClickBackAndroidViewViewOnClickListener == null) {
                 mPageOnClickBackAndroidViewViewOnClickListener = OnClickListenerImpl6()
                 this.mPageOnClickBackAndroidViewViewOnClickListener = mPageOnClickBackAndroidViewViewOnClickListener
             }
-            pageOnClickBack = mPageOnClickBackAndroidViewViewOnClickListener.setValue(mPage)
+            pageOnClickBack = mPageOnClickBackAndroidViewViewOnClickListener.setValue(page)
             var mPageOnClickShowWindow4AndroidViewViewOnClickListener = this.mPageOnClickShowWindow4AndroidViewViewOnClickListener
             if (mPageOnClickShowWindow4AndroidViewViewOnClickListener == null) {
                 mPageOnClickShowWindow4AndroidViewViewOnClickListener = OnClickListenerImpl7()
                 this.mPageOnClickShowWindow4AndroidViewViewOnClickListener = mPageOnClickShowWindow4AndroidViewViewOnClickListener
             }
-            pageOnClickShowWindow4 = mPageOnClickShowWindow4AndroidViewViewOnClickListener.setValue(mPage)
+            pageOnClickShowWindow4 = mPageOnClickShowWindow4AndroidViewViewOnClickListener.setValue(page)
             var mPageOnClickShowWindow1AndroidViewViewOnClickListener = this.mPageOnClickShowWindow1AndroidViewViewOnClickListener
             if (mPageOnClickShowWindow1AndroidViewViewOnClickListener == null) {
                 mPageOnClickShowWindow1AndroidViewViewOnClickListener = OnClickListenerImpl8()
                 this.mPageOnClickShowWindow1AndroidViewViewOnClickListener = mPageOnClickShowWindow1AndroidViewViewOnClickListener
             }
-            pageOnClickShowWindow1 = mPageOnClickShowWindow1AndroidViewViewOnClickListener.setValue(mPage)
+            pageOnClickShowWindow1 = mPageOnClickShowWindow1AndroidViewViewOnClickListener.setValue(page)
         }
         // This runs even when mPage is null, so listeners still pointing at an earlier page are
         // removed from the views.
@@ -811,7 +812,7 @@ class FragmentOtherBindingImpl private constructor(
     /**
      * LiveData changes also arrive with fieldId 0. 0x80 is bit 7, the title slot.
      */
-    private fun onChangeVmMTitleName(data: MutableLiveData<String>?, fieldId: Int): Boolean {
+    private fun onChangeVmName(data: MutableLiveData<String>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x80L
@@ -1000,7 +1001,7 @@ class FragmentOtherBindingImpl private constructor(
             4 -> onChangeVmMOtherBeanMJiXuJaoYuSelect(`object` as ObservableInt?, fieldId)
             5 -> onChangeVmMOtherBeanMZhuFangLiXiSelect(`object` as ObservableInt?, fieldId)
             6 -> onChangeVmMOtherBeanMDaBingYiLao(`object` as ObservableFloat?, fieldId)
-            7 -> onChangeVmMTitleName(`object` as MutableLiveData<String>?, fieldId)
+            7 -> onChangeVmName(`object` as MutableLiveData<String>?, fieldId)
             8 -> onChangeVmMOtherBeanMDaBingYiLaoNum(`object` as ObservableField<String>?, fieldId)
             9 -> onChangeVmMOtherBeanMYouErZhaoGu(`object` as ObservableInt?, fieldId)
             10 -> onChangeVmMOtherBeanMZhuFangZuJin(`object` as ObservableInt?, fieldId)
@@ -1018,25 +1019,25 @@ class FragmentOtherBindingImpl private constructor(
 
     /**
      * mPage is set before the flag. 0x100000 reaches only the page block in executeBindings, so no
-     * bean field is re-read. 9 is the same variable id that setVariable routes here.
+     * bean field is re-read. setVariable routes the page variable id here.
      */
     override fun setPage(page: OtherFragment?) {
         mPage = page
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x100000L
         }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     /**
-     * Variable id 15 is the vm and 9 is the page. Any other id returns false and changes nothing.
+     * Only the vm and page ids are handled. Any other id returns false and changes nothing.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (15 == variableId) {
+        if (BR.vm == variableId) {
             setVm(variable as OtherViewModel?)
         } else {
-            if (9 != variableId) {
+            if (BR.page != variableId) {
                 return false
             }
             setPage(variable as OtherFragment?)
@@ -1053,7 +1054,7 @@ class FragmentOtherBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x80000L
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
@@ -1237,7 +1238,7 @@ class FragmentOtherBindingImpl private constructor(
             if (activity != null && !activity.isFinishing) {
                 val intent = Intent()
                 intent.putExtras(bundle)
-                activity.setResult(-1, intent)
+                activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
             } else {
                 AppLogger.Companion.log("IntentUtils activity is null or is finishing")

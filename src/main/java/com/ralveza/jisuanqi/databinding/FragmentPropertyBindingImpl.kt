@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 
 import com.anythink.nativead.api.ATNativeAdView
+import com.ralveza.jisuanqi.BR
 import com.ralveza.jisuanqi.R
 import com.ralveza.jisuanqi.module.page.home.property.PropertyFragment
 import com.ralveza.jisuanqi.module.page.home.property.PropertyViewModel
@@ -82,10 +83,10 @@ class FragmentPropertyBindingImpl private constructor(bindingComponent: DataBind
     override fun setVariable(variableId: Int, variable: Any?) : Boolean  {
         var variableSet = true
         when (variableId) {
-            15 -> {
+            BR.vm -> {
                 setVm(variable as com.ralveza.jisuanqi.module.page.home.property.PropertyViewModel?)
             }
-            9 -> {
+            BR.page -> {
                 setPage(variable as com.ralveza.jisuanqi.module.page.home.property.PropertyFragment?)
             }
             else -> {
@@ -99,21 +100,21 @@ class FragmentPropertyBindingImpl private constructor(bindingComponent: DataBind
      * Marks flag 0x8, which is inside the 0x29, 0x2c and 0x2a masks, so all three LiveData fields
      * are re-read and re-registered against the new view model.
      */
-    override fun setVm(Vm: PropertyViewModel?) {
-        this.mVm = Vm
+    override fun setVm(vm: PropertyViewModel?) {
+        this.mVm = vm
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
-    override fun setPage(Page: PropertyFragment?) {
-        this.mPage = Page
+    override fun setPage(page: PropertyFragment?) {
+        this.mPage = page
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -190,7 +191,7 @@ class FragmentPropertyBindingImpl private constructor(bindingComponent: DataBind
         var pageBackClickAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
 
         val vm = mVm
-        val pageVm = mPage
+        val page = mPage
         // 0x2f covers the three LiveData flags, vm and the full-rebind flag. Page (0x10) is left
         // out because none of these reads depend on it.
         if ((dirtyFlags and 0x2fL) != 0L) {
@@ -251,7 +252,7 @@ class FragmentPropertyBindingImpl private constructor(bindingComponent: DataBind
         }
         // With a null page both listeners stay null, and the 0x30 block below clears the back and
         // action clicks.
-        if ((dirtyFlags and 0x30L) != 0L && pageVm != null) {
+        if ((dirtyFlags and 0x30L) != 0L && page != null) {
 
                     // read page::onClickAction
                     pageActionOnClickAndroidViewViewOnClickListener = mPageActionOnClickAndroidViewViewOnClickListener
@@ -259,14 +260,14 @@ class FragmentPropertyBindingImpl private constructor(bindingComponent: DataBind
                         pageActionOnClickAndroidViewViewOnClickListener = OnClickListenerImpl()
                         mPageActionOnClickAndroidViewViewOnClickListener = pageActionOnClickAndroidViewViewOnClickListener
                     }
-                    pageActionOnClickAndroidViewViewOnClickListener = pageActionOnClickAndroidViewViewOnClickListener.setValue(pageVm)
+                    pageActionOnClickAndroidViewViewOnClickListener = pageActionOnClickAndroidViewViewOnClickListener.setValue(page)
                     // read page::onClickBack
                     pageBackClickAndroidViewViewOnClickListener = mPageBackClickAndroidViewViewOnClickListener
                     if (pageBackClickAndroidViewViewOnClickListener == null) {
                         pageBackClickAndroidViewViewOnClickListener = OnClickListenerImpl1()
                         mPageBackClickAndroidViewViewOnClickListener = pageBackClickAndroidViewViewOnClickListener
                     }
-                    pageBackClickAndroidViewViewOnClickListener = pageBackClickAndroidViewViewOnClickListener.setValue(pageVm)
+                    pageBackClickAndroidViewViewOnClickListener = pageBackClickAndroidViewViewOnClickListener.setValue(page)
                 }
             // This setText and the watcher writing back into vm.mInputText form a loop.
             // TextViewBindingAdapter.setText leaves the view alone when the text is unchanged,
@@ -353,14 +354,13 @@ class FragmentPropertyBindingImpl private constructor(bindingComponent: DataBind
             val vm = mVm
             // The stored value then comes back through onChangeVmMInputText as flag 0x4, and the
             // next pass sets it on editText again.
-            var vmMInputTextAndroidxLiveDataStringCallbackArg_0: String = callbackArg_0
             // vm.mInputText
             vmMInputText = vm?.mInputText
 
             // vm.mInputText != null
             if (vmMInputText != null) {
                 // read vm.mInputText.setValue((java.lang.String) callbackArg_0)
-                vmMInputText.setValue(vmMInputTextAndroidxLiveDataStringCallbackArg_0)
+                vmMInputText.setValue(callbackArg_0)
             }
         }
     }

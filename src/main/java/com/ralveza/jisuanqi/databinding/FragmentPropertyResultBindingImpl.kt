@@ -95,8 +95,8 @@ class FragmentPropertyResultBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         when (variableId) {
-            15 -> setVm(variable as PropertyRestViewModel?)
-            9 -> setPage(variable as PropertyRestFragment?)
+            BR.vm -> setVm(variable as PropertyRestViewModel?)
+            BR.page -> setPage(variable as PropertyRestFragment?)
             else -> variableSet = false
         }
         return variableSet
@@ -107,7 +107,7 @@ class FragmentPropertyResultBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
@@ -116,7 +116,7 @@ class FragmentPropertyResultBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x80L
         }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 

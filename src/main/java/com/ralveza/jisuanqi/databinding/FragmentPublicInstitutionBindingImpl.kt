@@ -36,19 +36,19 @@ class FragmentPublicInstitutionBindingImpl private constructor(bindingComponent:
      */
     private val editTextandroidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         // The watcher is attached only on a full rebind, so it keeps writing into whatever mVm is
-        // current at edit time. If mVm or its mInputText is null, the typed text is not stored
+        // current at edit time. If mVm or its inputValue is null, the typed text is not stored
         // anywhere.
         override fun onChange() {
-            // Inverse of mVm.mInputText.value
-            val inputVmMInputTextGet = TextViewBindingAdapter.getTextString(editText)
+            // Inverse of mVm.inputValue.value
+            val callbackArg_0 = TextViewBindingAdapter.getTextString(editText)
             // mVm != null
-            val inputVmMInputTextGetIsNull = mVm != null
-            // mVm!!.mInputText
-            val inputVmGetInputText: MutableLiveData<String>? =
-                if(inputVmMInputTextGetIsNull) mVm!!.inputValue else null
+            val vmJavaLangObjectNull = mVm != null
+            // mVm!!.inputValue
+            val vmInputValue: MutableLiveData<String>? =
+                if(vmJavaLangObjectNull) mVm!!.inputValue else null
 
-            if (inputVmMInputTextGetIsNull && inputVmGetInputText != null) {
-                inputVmGetInputText.value = inputVmMInputTextGet
+            if (vmJavaLangObjectNull && vmInputValue != null) {
+                vmInputValue.value = callbackArg_0
             }
         }
     }
@@ -267,16 +267,16 @@ class FragmentPublicInstitutionBindingImpl private constructor(bindingComponent:
         // Ids 0 to 4 are the slots passed to updateLiveDataRegistration in executeBindings. Any
         // other id is reported as unhandled.
         when (localFieldId) {
-            0 -> return onChangeVmMInputText(`object` as MutableLiveData<String>?, fieldId)
-            1 -> return onChangeVmMMothIsSelect(`object` as MutableLiveData<Boolean>?, fieldId)
-            2 -> return onChangeVmMTitleName(`object` as MutableLiveData<String>?, fieldId)
-            3 -> return onChangeVmMBtnIsAction(`object` as MutableLiveData<Boolean>?, fieldId)
-            4 -> return onChangeVmMMoth(`object` as MutableLiveData<String>?, fieldId)
+            0 -> return onChangeVmInputValue(`object` as MutableLiveData<String>?, fieldId)
+            1 -> return onChangeVmSelectionMade(`object` as MutableLiveData<Boolean>?, fieldId)
+            2 -> return onChangeVmCategoryName(`object` as MutableLiveData<String>?, fieldId)
+            3 -> return onChangeVmInputValid(`object` as MutableLiveData<Boolean>?, fieldId)
+            4 -> return onChangeVmResultText(`object` as MutableLiveData<String>?, fieldId)
         }
         return false
     }
 
-    private fun onChangeVmMInputText(mInputText: MutableLiveData<String>?, fieldId: Int): Boolean {
+    private fun onChangeVmInputValue(vmInputValue: MutableLiveData<String>?, fieldId: Int): Boolean {
         // A LiveData change always arrives as BR._all, which marks only that field's bit. Any
         // other fieldId is ignored.
         if (fieldId == BR._all) {
@@ -288,7 +288,7 @@ class FragmentPublicInstitutionBindingImpl private constructor(bindingComponent:
         return false
     }
 
-    private fun onChangeVmMMothIsSelect(vmMMothIsSelect: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeVmSelectionMade(vmSelectionMade: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
@@ -298,7 +298,7 @@ class FragmentPublicInstitutionBindingImpl private constructor(bindingComponent:
         return false
     }
 
-    private fun onChangeVmMTitleName(mTitleName: MutableLiveData<String>?, fieldId: Int): Boolean {
+    private fun onChangeVmCategoryName(vmCategoryName: MutableLiveData<String>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
@@ -308,7 +308,7 @@ class FragmentPublicInstitutionBindingImpl private constructor(bindingComponent:
         return false
     }
 
-    private fun onChangeVmMBtnIsAction(vmMBtnIsAction: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeVmInputValid(vmInputValid: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
@@ -318,7 +318,7 @@ class FragmentPublicInstitutionBindingImpl private constructor(bindingComponent:
         return false
     }
 
-    private fun onChangeVmMMoth(vmMMoth: MutableLiveData<String>?, fieldId: Int): Boolean {
+    private fun onChangeVmResultText(vmResultText: MutableLiveData<String>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
@@ -333,9 +333,7 @@ class FragmentPublicInstitutionBindingImpl private constructor(bindingComponent:
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
         }
-        // 9 is the variable id that setVariable routes to setPage. The two places must keep using
-        // the same number.
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -344,20 +342,19 @@ class FragmentPublicInstitutionBindingImpl private constructor(bindingComponent:
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
-        // 15 is the variable id that setVariable routes to setVm.
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
     /**
-     * This returns false for any variableId other than 15 or 9, leaving that variable unset.
+     * This returns false for any variableId other than BR.vm or BR.page, leaving that variable unset.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
-        if (15 == variableId) {
+        if (BR.vm == variableId) {
             setVm(variable as PublicInstitutionViewModel?)
         }
-        else if (9 == variableId) {
+        else if (BR.page == variableId) {
             setPage(variable as PublicInstitutionFragment?)
         }
         else {

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.fragment.app.Fragment
+import com.ralveza.jisuanqi.BR
 import com.ralveza.jisuanqi.R
 import com.ralveza.jisuanqi.module.page.home.publicInstitution.rest.PublicInstitutionRestFragment
 import com.ralveza.jisuanqi.module.page.home.publicInstitution.rest.PublicInstitutionViewModel
@@ -115,11 +116,11 @@ class FragmentPublicInstitutionResultBindingImpl : FragmentPublicInstitutionResu
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        // 15 and 9 are the same ids passed to notifyPropertyChanged in setVm and setPage. Any
+        // These are the same ids passed to notifyPropertyChanged in setVm and setPage. Any
         // other id is reported as not handled.
-        if (15 == variableId) {
+        if (BR.vm == variableId) {
             setVm(variable as PublicInstitutionViewModel?)
-        } else if (9 == variableId) {
+        } else if (BR.page == variableId) {
             setPage(variable as PublicInstitutionRestFragment?)
         } else {
             variableSet = false
@@ -132,7 +133,7 @@ class FragmentPublicInstitutionResultBindingImpl : FragmentPublicInstitutionResu
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x100L
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
     override fun setPage(page: PublicInstitutionRestFragment?) {
@@ -140,7 +141,7 @@ class FragmentPublicInstitutionResultBindingImpl : FragmentPublicInstitutionResu
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x200L
         }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -157,7 +158,7 @@ class FragmentPublicInstitutionResultBindingImpl : FragmentPublicInstitutionResu
                 return onChangeVmMMoneyBeanMNecessaryExpense(`object` as androidx.databinding.ObservableFloat?, fieldId)
             }
             2 -> {
-                return onChangeVmMAfterTaxText(`object` as androidx.lifecycle.MutableLiveData<kotlin.Float>?, fieldId)
+                return onChangeVmResult(`object` as androidx.lifecycle.MutableLiveData<kotlin.Float>?, fieldId)
             }
             3 -> {
                 return onChangeVmMMoneyBeanMTitleName(`object` as androidx.databinding.ObservableField<kotlin.String>?, fieldId)
@@ -166,10 +167,10 @@ class FragmentPublicInstitutionResultBindingImpl : FragmentPublicInstitutionResu
                 return onChangeVmMMoneyBeanMCountNum(`object` as androidx.databinding.ObservableFloat?, fieldId)
             }
             5 -> {
-                return onChangeVmMYingNaShuiKuan(`object` as androidx.lifecycle.MutableLiveData<kotlin.Float>?, fieldId)
+                return onChangeVmTax(`object` as androidx.lifecycle.MutableLiveData<kotlin.Float>?, fieldId)
             }
             6 -> {
-                return onChangeVmMYingNaShuiSuoDe(`object` as androidx.lifecycle.MutableLiveData<kotlin.Float>?, fieldId)
+                return onChangeVmBalance(`object` as androidx.lifecycle.MutableLiveData<kotlin.Float>?, fieldId)
             }
             7 -> {
                 return onChangeVmMMoneyBeanMTakeOut(`object` as androidx.databinding.ObservableFloat?, fieldId)
@@ -199,7 +200,7 @@ class FragmentPublicInstitutionResultBindingImpl : FragmentPublicInstitutionResu
         }
         return false
     }
-    private fun onChangeVmMAfterTaxText(vmAfterTaxText: androidx.lifecycle.MutableLiveData<kotlin.Float>?, fieldId: Int): Boolean {
+    private fun onChangeVmResult(vmResult: androidx.lifecycle.MutableLiveData<kotlin.Float>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -232,7 +233,7 @@ class FragmentPublicInstitutionResultBindingImpl : FragmentPublicInstitutionResu
         }
         return false
     }
-    private fun onChangeVmMYingNaShuiKuan(vmYingNaShuiKuan: androidx.lifecycle.MutableLiveData<kotlin.Float>?, fieldId: Int): Boolean {
+    private fun onChangeVmTax(vmTax: androidx.lifecycle.MutableLiveData<kotlin.Float>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -243,7 +244,7 @@ class FragmentPublicInstitutionResultBindingImpl : FragmentPublicInstitutionResu
         }
         return false
     }
-    private fun onChangeVmMYingNaShuiSuoDe(vmYingNaShuiSuoDe: androidx.lifecycle.MutableLiveData<kotlin.Float>?, fieldId: Int): Boolean {
+    private fun onChangeVmBalance(vmBalance: androidx.lifecycle.MutableLiveData<kotlin.Float>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -274,13 +275,13 @@ class FragmentPublicInstitutionResultBindingImpl : FragmentPublicInstitutionResu
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        var vmAfterTaxTextGet: kotlin.Float? = null
+        var vmResultGet: kotlin.Float? = null
         var vmMoneyBeanMTaxRateGet: kotlin.Float = 0f
         var vmMoneyBeanMNecessaryExpenseGet: kotlin.Float = 0f
-        var vmYingNaShuiKuanGet: kotlin.Float? = null
+        var vmTaxGet: kotlin.Float? = null
         var vmMoneyBeanMTakeOutGet: kotlin.Float = 0f
         var vmMoneyBeanMCountNumGet: kotlin.Float = 0f
-        var vmYingNaShuiSuoDeGet: kotlin.Float? = null
+        var vmBalanceGet: kotlin.Float? = null
         var pageOnClickBackAndroidViewViewOnClickListenerImpl: OnClickListenerImpl? = null
         var pageOnClickRestAndroidViewViewOnClickListenerImpl1: OnClickListenerImpl1? = null
         var vmMoneyBeanMTitleNameGet: kotlin.String? = null
@@ -341,29 +342,29 @@ class FragmentPublicInstitutionResultBindingImpl : FragmentPublicInstitutionResu
                 }
             }
             if (dirtyFlags and 0x504L != 0L) {
-                        val vmAfterTaxText = mVm?.result
+                        val vmResult = mVm?.result
                 // LiveData slots use the LiveData registration so updates follow the binding's
                 // lifecycle owner.
-                updateLiveDataRegistration(2, vmAfterTaxText)
+                updateLiveDataRegistration(2, vmResult)
 
 
                         // value may be null before the first post. That null is handed to
                         // setNumber as is.
-                        vmAfterTaxTextGet = vmAfterTaxText?.value
+                        vmResultGet = vmResult?.value
             }
             if (dirtyFlags and 0x520L != 0L) {
-                        val vmYingNaShuiKuan = mVm?.tax
-                updateLiveDataRegistration(5, vmYingNaShuiKuan)
+                        val vmTax = mVm?.tax
+                updateLiveDataRegistration(5, vmTax)
 
 
-                        vmYingNaShuiKuanGet = vmYingNaShuiKuan?.value
+                        vmTaxGet = vmTax?.value
             }
             if (dirtyFlags and 0x540L != 0L) {
-                        val vmYingNaShuiSuoDe = mVm?.balance
-                updateLiveDataRegistration(6, vmYingNaShuiSuoDe)
+                        val vmBalance = mVm?.balance
+                updateLiveDataRegistration(6, vmBalance)
 
 
-                        vmYingNaShuiSuoDeGet = vmYingNaShuiSuoDe?.value
+                        vmBalanceGet = vmBalance?.value
             }
         }
         // With no page, both listeners stay null and the clicks below are cleared.
@@ -377,7 +378,7 @@ class FragmentPublicInstitutionResultBindingImpl : FragmentPublicInstitutionResu
             pageOnClickRestAndroidViewViewOnClickListenerImpl1 = pageOnClickRestListener.setValue(mPage)
         }
         if (dirtyFlags and 0x504L != 0L) {
-                NumberBindingAdapter.setNumber(this.editText, vmAfterTaxTextGet)
+                NumberBindingAdapter.setNumber(this.editText, vmResultGet)
         }
         if (dirtyFlags and 0x600L != 0L) {
                         this.mboundView1.setOnClickListener(pageOnClickBackAndroidViewViewOnClickListenerImpl)
@@ -387,13 +388,13 @@ class FragmentPublicInstitutionResultBindingImpl : FragmentPublicInstitutionResu
                 NumberBindingAdapter.setNumber(this.mboundView4, vmMoneyBeanMCountNumGet)
         }
         if (dirtyFlags and 0x520L != 0L) {
-                NumberBindingAdapter.setNumber(this.mboundView5, vmYingNaShuiKuanGet)
+                NumberBindingAdapter.setNumber(this.mboundView5, vmTaxGet)
         }
         if (dirtyFlags and 0x502L != 0L) {
                 NumberBindingAdapter.setNumber(this.mboundView6, vmMoneyBeanMNecessaryExpenseGet)
         }
         if (dirtyFlags and 0x540L != 0L) {
-                NumberBindingAdapter.setNumber(this.mboundView7, vmYingNaShuiSuoDeGet)
+                NumberBindingAdapter.setNumber(this.mboundView7, vmBalanceGet)
         }
         if (dirtyFlags and 0x501L != 0L) {
                 // The tax rate goes through setPercent. Every other amount uses setNumber.

@@ -21,7 +21,7 @@ import util.MessageUtils
 import router.RouteBuilder
 
 /**
- * Each bit of mDirtyFlags marks one source: 0x1 vm.name, 0x2 vm.btnIsAction, 0x4 vm.input, 0x8 vm,
+ * Each bit of mDirtyFlags marks one source: 0x1 vm.name, 0x2 vm.hasInput, 0x4 vm.input, 0x8 vm,
  * 0x10 page and 0x20 a full rebind. The masks used below combine them, e.g. 0x29 = full | vm |
  * name.
  */
@@ -52,12 +52,12 @@ class FragmentRemunerationBindingImpl : FragmentRemunerationBinding {
 
     // Writes the edit text's content back into vm.input
     private val editTextandroidTextAttrChanged: InverseBindingListener = InverseBindingListener {
-        val mVmInputValue = TextViewBindingAdapter.getTextString(editText)
-        val mVmInputGet = mVm
-        if (mVmInputGet != null) {
-            val mVmInput = mVmInputGet.input
-            if (mVmInput != null) {
-                mVmInput.value = mVmInputValue
+        val callbackArg_0 = TextViewBindingAdapter.getTextString(editText)
+        val vm = mVm
+        if (vm != null) {
+            val vmInput = vm.input
+            if (vmInput != null) {
+                vmInput.value = callbackArg_0
             }
         }
     }
@@ -132,15 +132,15 @@ class FragmentRemunerationBindingImpl : FragmentRemunerationBinding {
         fieldId: Int
     ): Boolean {
         when (localFieldId) {
-            0 -> return onChangeVmMTitleName(`object` as MutableLiveData<String>?, fieldId)
-            1 -> return onChangeVmMBtnIsAction(`object` as MutableLiveData<Boolean>?, fieldId)
-            2 -> return onChangeVmMInputText(`object` as MutableLiveData<String>?, fieldId)
+            0 -> return onChangeVmName(`object` as MutableLiveData<String>?, fieldId)
+            1 -> return onChangeVmHasInput(`object` as MutableLiveData<Boolean>?, fieldId)
+            2 -> return onChangeVmInput(`object` as MutableLiveData<String>?, fieldId)
         }
         return false
     }
 
-    private fun onChangeVmMTitleName(
-        MVmMTitleName: MutableLiveData<String>?, fieldId: Int
+    private fun onChangeVmName(
+        vmName: MutableLiveData<String>?, fieldId: Int
     ): Boolean {
         when (fieldId) {
             // Only whole-object changes (BR._all) mark the field dirty. Any other fieldId returns
@@ -155,8 +155,8 @@ class FragmentRemunerationBindingImpl : FragmentRemunerationBinding {
         return false
     }
 
-    private fun onChangeVmMBtnIsAction(
-        MVmMBtnIsAction: MutableLiveData<Boolean>?, fieldId: Int
+    private fun onChangeVmHasInput(
+        vmHasInput: MutableLiveData<Boolean>?, fieldId: Int
     ): Boolean {
         when (fieldId) {
             BR._all -> {
@@ -169,8 +169,8 @@ class FragmentRemunerationBindingImpl : FragmentRemunerationBinding {
         return false
     }
 
-    private fun onChangeVmMInputText(
-        MVmMInputText: MutableLiveData<String>?, fieldId: Int
+    private fun onChangeVmInput(
+        vmInput: MutableLiveData<String>?, fieldId: Int
     ): Boolean {
         when (fieldId) {
             BR._all -> {
@@ -188,8 +188,7 @@ class FragmentRemunerationBindingImpl : FragmentRemunerationBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        // 9 and 15 are the variable ids that setVariable maps to page and vm.
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -198,16 +197,16 @@ class FragmentRemunerationBindingImpl : FragmentRemunerationBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when {
-            15 == variableId -> {
+            BR.vm == variableId -> {
                 setVm(variable as RemunerationViewModel?)
             }
-            9 == variableId -> {
+            BR.page == variableId -> {
                 setPage(variable as RemunerationFragment?)
             }
             else -> {
@@ -225,13 +224,13 @@ class FragmentRemunerationBindingImpl : FragmentRemunerationBinding {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        var btnIsActionGetValue = false
+        var vmHasInputGetValue = false
         var titleName: String? = null
         var vmInput: MutableLiveData<String>? = null
         var mboundView4AndroidViewViewOnClickListener: OnClickListenerImpl? = null
         var mboundView1AndroidViewViewOnClickListener: OnClickListenerImpl1? = null
         var vmInputGetValue: String? = null
-        var vmBtnIsAction: MutableLiveData<Boolean>? = null
+        var vmHasInput: MutableLiveData<Boolean>? = null
         var vmName: MutableLiveData<String>? = null
         val vm = mVm
         val page = mPage
@@ -253,13 +252,13 @@ class FragmentRemunerationBindingImpl : FragmentRemunerationBinding {
             }
             if (dirtyFlags and 0x2a != 0L) {
                 if (vm != null) {
-                    // read vm.btnIsAction
-                    vmBtnIsAction = vm.hasInput
+                    // read vm.hasInput
+                    vmHasInput = vm.hasInput
                 }
-                updateLiveDataRegistration(1, vmBtnIsAction)
+                updateLiveDataRegistration(1, vmHasInput)
 
-                // read vm.btnIsAction.getValue()
-                btnIsActionGetValue = ViewDataBinding.safeUnbox(vmBtnIsAction?.value)
+                // read vm.hasInput.getValue()
+                vmHasInputGetValue = ViewDataBinding.safeUnbox(vmHasInput?.value)
             }
             if (dirtyFlags and 0x2c != 0L) {
                 if (vm != null) {
@@ -309,7 +308,7 @@ class FragmentRemunerationBindingImpl : FragmentRemunerationBinding {
             this.mboundView4.setOnClickListener(mboundView4AndroidViewViewOnClickListener)
         }
         if (dirtyFlags and 0x2a != 0L) {
-            this.mboundView4.setEnabled(btnIsActionGetValue)
+            this.mboundView4.setEnabled(vmHasInputGetValue)
         }
         if (dirtyFlags and 0x29 != 0L) {
             TextViewBindingAdapter.setText(this.title, titleName)

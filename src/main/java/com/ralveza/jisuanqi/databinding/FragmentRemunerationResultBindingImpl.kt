@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.annotation.NonNull
 import androidx.annotation.Nullable
+import com.ralveza.jisuanqi.BR
 import logging.AppLogger
 
 class FragmentRemunerationResultBindingImpl : FragmentRemunerationResultBinding {
@@ -13,8 +14,8 @@ class FragmentRemunerationResultBindingImpl : FragmentRemunerationResultBinding 
     private var mPageOnClickRestAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
     
     /**
-     * Dirty bits: 0x1 mTaxRate, 0x2 mNecessaryExpense, 0x4 afterTaxText, 0x8 mTitleName, 0x10
-     * mCountNum, 0x20 yingNaShuiKuan, 0x40 yingNaShuiSuoDe, 0x80 mTakeOut, 0x100 vm, 0x200 page,
+     * Dirty bits: 0x1 mTaxRate, 0x2 mNecessaryExpense, 0x4 netIncome, 0x8 mTitleName, 0x10
+     * mCountNum, 0x20 taxAmount, 0x40 taxBase, 0x80 mTakeOut, 0x100 vm, 0x200 page,
      * 0x400 rebind everything. The constructor's invalidateAll replaces the starting value with
      * 0x400.
      */
@@ -108,10 +109,10 @@ class FragmentRemunerationResultBindingImpl : FragmentRemunerationResultBinding 
      */
     override fun setVariable(variableId: Int, @Nullable variable: Any?): Boolean {
         when (variableId) {
-            15 -> {
+            BR.vm -> {
                 setVm(variable as com.ralveza.jisuanqi.module.page.home.remuneration.rest.RemunerationViewModel?)
             }
-            9 -> {
+            BR.page -> {
                 setPage(variable as com.ralveza.jisuanqi.module.page.home.remuneration.rest.RemunerationRestFragment?)
             }
             else -> return false
@@ -126,22 +127,22 @@ class FragmentRemunerationResultBindingImpl : FragmentRemunerationResultBinding 
             // every observable and re-registers against the new objects.
             mDirtyFlags = mDirtyFlags or 0x100L
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
-    override fun setPage(Page: com.ralveza.jisuanqi.module.page.home.remuneration.rest.RemunerationRestFragment?) {
-        this.mPage = Page
+    override fun setPage(page: com.ralveza.jisuanqi.module.page.home.remuneration.rest.RemunerationRestFragment?) {
+        this.mPage = page
         synchronized(this) {
             // 0x200 appears only in 0x600, so a new page rebuilds just the two click listeners.
             mDirtyFlags = mDirtyFlags or 0x200L
         }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     /**
      * localFieldId is the slot given to updateRegistration or updateLiveDataRegistration in
-     * executeBindings; the two numberings must stay in step. For example, slot 5 is yingNaShuiKuan
+     * executeBindings; the two numberings must stay in step. For example, slot 5 is taxAmount
      * and sets 0x20.
      */
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
@@ -153,7 +154,7 @@ class FragmentRemunerationResultBindingImpl : FragmentRemunerationResultBinding 
                 return onChangeVmMMoneyBeanMNecessaryExpense(`object` as androidx.databinding.ObservableFloat?, fieldId)
             }
             2 -> {
-                return onChangeVmMAfterTaxText(`object` as androidx.lifecycle.MutableLiveData<kotlin.Float>?, fieldId)
+                return onChangeVmNetIncome(`object` as androidx.lifecycle.MutableLiveData<kotlin.Float>?, fieldId)
             }
             3 -> {
                 return onChangeVmMMoneyBeanMTitleName(`object` as androidx.databinding.ObservableField<kotlin.String>?, fieldId)
@@ -162,10 +163,10 @@ class FragmentRemunerationResultBindingImpl : FragmentRemunerationResultBinding 
                 return onChangeVmMMoneyBeanMCountNum(`object` as androidx.databinding.ObservableFloat?, fieldId)
             }
             5 -> {
-                return onChangeVmMYingNaShuiKuan(`object` as androidx.lifecycle.MutableLiveData<kotlin.Float>?, fieldId)
+                return onChangeVmTaxAmount(`object` as androidx.lifecycle.MutableLiveData<kotlin.Float>?, fieldId)
             }
             6 -> {
-                return onChangeVmMYingNaShuiSuoDe(`object` as androidx.lifecycle.MutableLiveData<kotlin.Float>?, fieldId)
+                return onChangeVmTaxBase(`object` as androidx.lifecycle.MutableLiveData<kotlin.Float>?, fieldId)
             }
             7 -> {
                 return onChangeVmMMoneyBeanMTakeOut(`object` as androidx.databinding.ObservableFloat?, fieldId)
@@ -197,7 +198,7 @@ class FragmentRemunerationResultBindingImpl : FragmentRemunerationResultBinding 
         }
         return false
     }
-    private fun onChangeVmMAfterTaxText(LiveData: androidx.lifecycle.MutableLiveData<kotlin.Float>?, fieldId: Int): Boolean {
+    private fun onChangeVmNetIncome(vmNetIncome: androidx.lifecycle.MutableLiveData<kotlin.Float>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -230,7 +231,7 @@ class FragmentRemunerationResultBindingImpl : FragmentRemunerationResultBinding 
         }
         return false
     }
-    private fun onChangeVmMYingNaShuiKuan(LiveData: androidx.lifecycle.MutableLiveData<kotlin.Float>?, fieldId: Int): Boolean {
+    private fun onChangeVmTaxAmount(vmTaxAmount: androidx.lifecycle.MutableLiveData<kotlin.Float>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -241,7 +242,7 @@ class FragmentRemunerationResultBindingImpl : FragmentRemunerationResultBinding 
         }
         return false
     }
-    private fun onChangeVmMYingNaShuiSuoDe(LiveData: androidx.lifecycle.MutableLiveData<kotlin.Float>?, fieldId: Int): Boolean {
+    private fun onChangeVmTaxBase(vmTaxBase: androidx.lifecycle.MutableLiveData<kotlin.Float>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -272,19 +273,18 @@ class FragmentRemunerationResultBindingImpl : FragmentRemunerationResultBinding 
             flags = mDirtyFlags
             mDirtyFlags = 0
         }
-        var javaLangStringVmMMoneyBeanMTitleNameGet: kotlin.String? = null
+        var vmMoneyBeanTitleName: kotlin.String? = null
         // These defaults are what the views show when vm, moneyBean or the observable is null: 0
         // for the float fields. The LiveData values and the title stay null.
         var vmMoneyBeanTaxRate = 0f
         var vmYingNaShuiSuoDeGetValueJavaLangFloat: kotlin.Float? = null
         var vmMoneyBeanNecessaryExpense = 0f
         var vmMoneyBeanCountNum = 0f
-        // Despite its name, this holds the mTakeOut value shown in mboundView9.
-        var pageJavaLangObjectNullGroupOnClickRestAndroidViewViewOnClickListenerOnClickBackAndroidViewViewOnClickListener4 = 0f
+        var vmMoneyBeanTakeOut = 0f
         var vmYingNaShuiKuanGetValueJavaLangFloat: kotlin.Float? = null
         var vmAfterTaxTextGetValueJavaLangFloat: kotlin.Float? = null
-        val pageJavaLangObjectNullMPageOnClickRestAndroidViewViewOnClickListener: OnClickListenerImpl1?
-        val pageJavaLangObjectNullMPageOnClickBackAndroidViewViewOnClickListener3: OnClickListenerImpl?
+        val pageOnClickRestAndroidViewViewOnClickListener: OnClickListenerImpl1?
+        val pageOnClickBackAndroidViewViewOnClickListener: OnClickListenerImpl?
         val vm = mVm
         val page = mPage
 
@@ -326,7 +326,7 @@ class FragmentRemunerationResultBindingImpl : FragmentRemunerationResultBinding 
                                 val vmMTitleName = vmM?.mTitleName
                                 updateRegistration(3, vmMTitleName)
                                 if (vmMTitleName != null) {
-                                    javaLangStringVmMMoneyBeanMTitleNameGet = vmMTitleName.get()
+                                    vmMoneyBeanTitleName = vmMTitleName.get()
                                 }
                         }
                         if ((flags and 0x510L) != 0L) {
@@ -344,7 +344,7 @@ class FragmentRemunerationResultBindingImpl : FragmentRemunerationResultBinding 
                                 val vmMTakeOut = vmM?.mTakeOut
                                 updateRegistration(7, vmMTakeOut)
                                 if (vmMTakeOut != null) {
-                                    pageJavaLangObjectNullGroupOnClickRestAndroidViewViewOnClickListenerOnClickBackAndroidViewViewOnClickListener4 = vmMTakeOut.get()
+                                    vmMoneyBeanTakeOut = vmMTakeOut.get()
                                 }
                         }
                 }
@@ -394,17 +394,17 @@ class FragmentRemunerationResultBindingImpl : FragmentRemunerationResultBinding 
                 }
                 // setValue returns null for a null page. This branch only runs with a non-null
                 // page, so here it returns the listener itself.
-                pageJavaLangObjectNullMPageOnClickBackAndroidViewViewOnClickListener3 = backListener.setValue(page)
+                pageOnClickBackAndroidViewViewOnClickListener = backListener.setValue(page)
                 // read page.onClickRest(android.view.View)
                 var restListener = mPageOnClickRestAndroidViewViewOnClickListener
                 if (restListener == null) {
                     restListener = OnClickListenerImpl1()
                     mPageOnClickRestAndroidViewViewOnClickListener = restListener
                 }
-                pageJavaLangObjectNullMPageOnClickRestAndroidViewViewOnClickListener = restListener.setValue(page)
+                pageOnClickRestAndroidViewViewOnClickListener = restListener.setValue(page)
         } else {
-                pageJavaLangObjectNullMPageOnClickRestAndroidViewViewOnClickListener = null
-                pageJavaLangObjectNullMPageOnClickBackAndroidViewViewOnClickListener3 = null
+                pageOnClickRestAndroidViewViewOnClickListener = null
+                pageOnClickBackAndroidViewViewOnClickListener = null
         }
         if ((flags and 0x504L) != 0L) {
 
@@ -414,8 +414,8 @@ class FragmentRemunerationResultBindingImpl : FragmentRemunerationResultBinding 
         // the variables above are null but are not applied.
         if ((flags and 0x600L) != 0L) {
 
-            this.mboundView1.setOnClickListener(pageJavaLangObjectNullMPageOnClickBackAndroidViewViewOnClickListener3)
-            this.mboundView10.setOnClickListener(pageJavaLangObjectNullMPageOnClickRestAndroidViewViewOnClickListener)
+            this.mboundView1.setOnClickListener(pageOnClickBackAndroidViewViewOnClickListener)
+            this.mboundView10.setOnClickListener(pageOnClickRestAndroidViewViewOnClickListener)
         }
         if ((flags and 0x510L) != 0L) {
 
@@ -440,11 +440,11 @@ class FragmentRemunerationResultBindingImpl : FragmentRemunerationResultBinding 
         }
         if ((flags and 0x580L) != 0L) {
 
-            adapter.NumberBindingAdapter.setAmountText(this.mboundView9, pageJavaLangObjectNullGroupOnClickRestAndroidViewViewOnClickListenerOnClickBackAndroidViewViewOnClickListener4)
+            adapter.NumberBindingAdapter.setAmountText(this.mboundView9, vmMoneyBeanTakeOut)
         }
         if ((flags and 0x508L) != 0L) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, javaLangStringVmMMoneyBeanMTitleNameGet)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, vmMoneyBeanTitleName)
         }
     }
     // Listener Stub Implementations
@@ -468,7 +468,7 @@ class FragmentRemunerationResultBindingImpl : FragmentRemunerationResultBinding 
             if (activity != null && !activity.isFinishing) {
                 val intent = Intent()
                 intent.putExtras(bundle)
-                activity.setResult(-1, intent)
+                activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
             } else {
                 AppLogger.Companion.log("IntentUtils activity is null or is finishing")

@@ -18,6 +18,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.welsalia.base.arch.BaseFragment
 import com.anythink.nativead.api.ATNativeAdView
+import com.ralveza.jisuanqi.BR
 import com.ralveza.jisuanqi.R
 import com.ralveza.jisuanqi.data.bean.MoneyBean
 import com.ralveza.jisuanqi.data.bean.OtherBean
@@ -75,9 +76,9 @@ class FragmentWage2BindingImpl private constructor(
         object : InverseBindingListener {
             override fun onChange() {
                 val text = TextViewBindingAdapter.getTextString(editText)
-                val vmInputText2 = mVm
-                if (vmInputText2 != null) {
-                    val inputText = vmInputText2.inputText
+                val vm = mVm
+                if (vm != null) {
+                    val inputText = vm.inputText
                     inputText?.value = text
                 }
             }
@@ -89,9 +90,9 @@ class FragmentWage2BindingImpl private constructor(
         object : InverseBindingListener {
             override fun onChange() {
                 val text = TextViewBindingAdapter.getTextString(mboundView7)
-                val vmAnyMoney = mVm
-                if (vmAnyMoney != null) {
-                    val anyMoney = vmAnyMoney.anyMoney
+                val vm = mVm
+                if (vm != null) {
+                    val anyMoney = vm.anyMoney
                     anyMoney?.value = text
                 }
             }
@@ -172,11 +173,11 @@ class FragmentWage2BindingImpl private constructor(
      * Returns false for any other id, so callers can tell this layout has no such variable.
      */
     public override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (15 == variableId) {
+        if (BR.vm == variableId) {
             setVm(variable as Wage2ViewModel?)
             return true
         }
-        if (9 != variableId) {
+        if (BR.page != variableId) {
             return false
         }
         setPage(variable as Wage2Fragment?)
@@ -188,7 +189,7 @@ class FragmentWage2BindingImpl private constructor(
         // Bit 64 forces every vm-derived value to be re-read and its LiveData registration
         // replaced.
         synchronized(this) { mDirtyFlags = mDirtyFlags or 64 }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
@@ -196,7 +197,7 @@ class FragmentWage2BindingImpl private constructor(
         mPage = page
         // Bit 128 only rewires the click listeners. No vm value is re-read.
         synchronized(this) { mDirtyFlags = mDirtyFlags or 128 }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -206,17 +207,17 @@ class FragmentWage2BindingImpl private constructor(
      */
     protected override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeVmMInputText(`object` as MutableLiveData<String?>?, fieldId)
-            1 -> return onChangeVmMOtherMoney(`object` as MutableLiveData<Float?>?, fieldId)
-            2 -> return onChangeVmMTitleName(`object` as MutableLiveData<String?>?, fieldId)
-            3 -> return onChangeVmMBtnIsAction(`object` as MutableLiveData<Boolean?>?, fieldId)
-            4 -> return onChangeVmMAnyMoney(`object` as MutableLiveData<String?>?, fieldId)
-            5 -> return onChangeVmMMoth(`object` as MutableLiveData<String?>?, fieldId)
+            0 -> return onChangeVmInputText(`object` as MutableLiveData<String?>?, fieldId)
+            1 -> return onChangeVmCountMoney(`object` as MutableLiveData<Float?>?, fieldId)
+            2 -> return onChangeVmTitleName(`object` as MutableLiveData<String?>?, fieldId)
+            3 -> return onChangeVmHasInput(`object` as MutableLiveData<Boolean?>?, fieldId)
+            4 -> return onChangeVmAnyMoney(`object` as MutableLiveData<String?>?, fieldId)
+            5 -> return onChangeVmSelectedIndex(`object` as MutableLiveData<String?>?, fieldId)
             else -> return false
         }
     }
 
-    private fun onChangeVmMInputText(vmMInputText: MutableLiveData<String?>?, i: Int): Boolean {
+    private fun onChangeVmInputText(vmInputText: MutableLiveData<String?>?, i: Int): Boolean {
         // Field id 0 means the observed value itself changed. Anything else is ignored, and false
         // means no rebind is needed.
         if (i == 0) {
@@ -228,7 +229,7 @@ class FragmentWage2BindingImpl private constructor(
         return false
     }
 
-    private fun onChangeVmMOtherMoney(vmMOtherMoney: MutableLiveData<Float?>?, i: Int): Boolean {
+    private fun onChangeVmCountMoney(vmCountMoney: MutableLiveData<Float?>?, i: Int): Boolean {
         if (i == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 2
@@ -238,7 +239,7 @@ class FragmentWage2BindingImpl private constructor(
         return false
     }
 
-    private fun onChangeVmMTitleName(vmMTitleName: MutableLiveData<String?>?, i: Int): Boolean {
+    private fun onChangeVmTitleName(vmTitleName: MutableLiveData<String?>?, i: Int): Boolean {
         if (i == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 4
@@ -248,7 +249,7 @@ class FragmentWage2BindingImpl private constructor(
         return false
     }
 
-    private fun onChangeVmMBtnIsAction(vmMBtnIsAction: MutableLiveData<Boolean?>?, i: Int): Boolean {
+    private fun onChangeVmHasInput(vmHasInput: MutableLiveData<Boolean?>?, i: Int): Boolean {
         if (i == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 8
@@ -258,7 +259,7 @@ class FragmentWage2BindingImpl private constructor(
         return false
     }
 
-    private fun onChangeVmMAnyMoney(vmMAnyMoney: MutableLiveData<String?>?, i: Int): Boolean {
+    private fun onChangeVmAnyMoney(vmAnyMoney: MutableLiveData<String?>?, i: Int): Boolean {
         if (i == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 16
@@ -268,7 +269,7 @@ class FragmentWage2BindingImpl private constructor(
         return false
     }
 
-    private fun onChangeVmMMoth(vmMMoth: MutableLiveData<String?>?, i: Int): Boolean {
+    private fun onChangeVmSelectedIndex(vmSelectedIndex: MutableLiveData<String?>?, i: Int): Boolean {
         if (i == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 32
@@ -293,16 +294,16 @@ class FragmentWage2BindingImpl private constructor(
         var onclickListenerImpl1: OnClickListenerImpl1?
         var onclickListenerImpl5: OnClickListenerImpl5?
         var onclickListenerImpl6: OnClickListenerImpl6?
-        var mothIsNull = false
+        var selectedIndexIsNull = false
         var text: String? = null
         val vmMInputText: String?
-        val vmMOtherMoney: Float?
+        val vmCountMoneyGetValue: Float?
         val vmMTitleName: String?
-        val vmMBtnIsAction: Boolean
+        val vmHasInputGetValue: Boolean
         val vmMAnyMoney: String?
-        val vmMMoth: String?
+        val vmSelectedIndexGetValue: String?
         val vm = mVm
-        val page2 = mPage
+        val page = mPage
         // 383 is every bit except 128 (page). A page-only change skips reading the view model
         // entirely.
         if ((dirtyFlags and 383) != 0L) {
@@ -318,11 +319,11 @@ class FragmentWage2BindingImpl private constructor(
                 vmMInputText = null
             }
             if ((dirtyFlags and 322) != 0L) {
-                val datVmMOtherMoney: LiveData<*>? = if (vm != null) vm.countMoney else null
-                updateLiveDataRegistration(1, datVmMOtherMoney)
-                vmMOtherMoney = if (datVmMOtherMoney != null) datVmMOtherMoney.value as Float? else null
+                val vmCountMoney: LiveData<*>? = if (vm != null) vm.countMoney else null
+                updateLiveDataRegistration(1, vmCountMoney)
+                vmCountMoneyGetValue = if (vmCountMoney != null) vmCountMoney.value as Float? else null
             } else {
-                vmMOtherMoney = null
+                vmCountMoneyGetValue = null
             }
             if ((dirtyFlags and 324) != 0L) {
                 val datVmMTitleName: LiveData<*>? = if (vm != null) vm.titleName else null
@@ -332,15 +333,15 @@ class FragmentWage2BindingImpl private constructor(
                 vmMTitleName = null
             }
             if ((dirtyFlags and 328) != 0L) {
-                val datVmMBtnIsAction: LiveData<*>? = if (vm != null) vm.hasInput else null
-                updateLiveDataRegistration(3, datVmMBtnIsAction)
+                val vmHasInput: LiveData<*>? = if (vm != null) vm.hasInput else null
+                updateLiveDataRegistration(3, vmHasInput)
                 // safeUnbox turns a null Boolean into false, so the action button ends up disabled
                 // when there is no value.
-                vmMBtnIsAction = ViewDataBinding.safeUnbox(
-                    if (datVmMBtnIsAction != null) datVmMBtnIsAction.value as Boolean? else null
+                vmHasInputGetValue = ViewDataBinding.safeUnbox(
+                    if (vmHasInput != null) vmHasInput.value as Boolean? else null
                 )
             } else {
-                vmMBtnIsAction = false
+                vmHasInputGetValue = false
             }
             if ((dirtyFlags and 336) != 0L) {
                 val datVmMAnyMoney: LiveData<*>? = if (vm != null) vm.anyMoney else null
@@ -350,28 +351,28 @@ class FragmentWage2BindingImpl private constructor(
                 vmMAnyMoney = null
             }
             if ((dirtyFlags and 352) != 0L) {
-                val datVmMMoth: LiveData<*>? = if (vm != null) vm.selectedIndex else null
-                updateLiveDataRegistration(5, datVmMMoth)
-                vmMMoth = if (datVmMMoth != null) datVmMMoth.value as String? else null
-                if (vmMMoth == null) {
-                    mothIsNull = true
+                val vmSelectedIndex: LiveData<*>? = if (vm != null) vm.selectedIndex else null
+                updateLiveDataRegistration(5, vmSelectedIndex)
+                vmSelectedIndexGetValue = if (vmSelectedIndex != null) vmSelectedIndex.value as String? else null
+                if (vmSelectedIndexGetValue == null) {
+                    selectedIndexIsNull = true
                 }
                 // Marks which branch of the default period text is taken
-                dirtyFlags = dirtyFlags or (if (mothIsNull) 1024L else 512L)
+                dirtyFlags = dirtyFlags or (if (selectedIndexIsNull) 1024L else 512L)
             } else {
-                vmMMoth = null
+                vmSelectedIndexGetValue = null
             }
         } else {
             vmMInputText = null
-            vmMOtherMoney = null
+            vmCountMoneyGetValue = null
             vmMTitleName = null
-            vmMBtnIsAction = false
+            vmHasInputGetValue = false
             vmMAnyMoney = null
-            vmMMoth = null
+            vmSelectedIndexGetValue = null
         }
         // 384 is page or full rebind. When page is null, every listener becomes null, so the views
         // lose their click handling.
-        if ((dirtyFlags and 384) == 0L || page2 == null) {
+        if ((dirtyFlags and 384) == 0L || page == null) {
             onclickListenerImpl2 = null
             onclickListenerImpl4 = null
             onclickListenerImpl3 = null
@@ -386,56 +387,56 @@ class FragmentWage2BindingImpl private constructor(
             } else {
                 onclickListenerImpl = mPageOnClickActionAndroidViewViewOnClickListener
             }
-            // setValue returns null for a null page. page2 is non-null in this branch, so the !!
+            // setValue returns null for a null page. page is non-null in this branch, so the !!
             // holds.
-            onclickListenerImpl = onclickListenerImpl!!.setValue(page2)
+            onclickListenerImpl = onclickListenerImpl!!.setValue(page)
             if (mPageOnClickBackAndroidViewViewOnClickListener == null) {
                 onclickListenerImpl1 = OnClickListenerImpl1()
                 mPageOnClickBackAndroidViewViewOnClickListener = onclickListenerImpl1
             } else {
                 onclickListenerImpl1 = mPageOnClickBackAndroidViewViewOnClickListener
             }
-            onclickListenerImpl1 = onclickListenerImpl1!!.setValue(page2)
+            onclickListenerImpl1 = onclickListenerImpl1!!.setValue(page)
             if (mPageOnClickShowWindow2AndroidViewViewOnClickListener == null) {
                 onclickListenerImpl2 = OnClickListenerImpl2()
                 mPageOnClickShowWindow2AndroidViewViewOnClickListener = onclickListenerImpl2
             } else {
                 onclickListenerImpl2 = mPageOnClickShowWindow2AndroidViewViewOnClickListener
             }
-            onclickListenerImpl2 = onclickListenerImpl2!!.setValue(page2)
+            onclickListenerImpl2 = onclickListenerImpl2!!.setValue(page)
             if (mPageOnClickShowMothAndroidViewViewOnClickListener == null) {
                 onclickListenerImpl3 = OnClickListenerImpl3()
                 mPageOnClickShowMothAndroidViewViewOnClickListener = onclickListenerImpl3
             } else {
                 onclickListenerImpl3 = mPageOnClickShowMothAndroidViewViewOnClickListener
             }
-            onclickListenerImpl3 = onclickListenerImpl3!!.setValue(page2)
+            onclickListenerImpl3 = onclickListenerImpl3!!.setValue(page)
             if (mPageOnClickShowWindow1AndroidViewViewOnClickListener == null) {
                 onclickListenerImpl4 = OnClickListenerImpl4()
                 mPageOnClickShowWindow1AndroidViewViewOnClickListener = onclickListenerImpl4
             } else {
                 onclickListenerImpl4 = mPageOnClickShowWindow1AndroidViewViewOnClickListener
             }
-            onclickListenerImpl4 = onclickListenerImpl4!!.setValue(page2)
+            onclickListenerImpl4 = onclickListenerImpl4!!.setValue(page)
             if (mPageOnClickShowWindow3AndroidViewViewOnClickListener == null) {
                 onclickListenerImpl5 = OnClickListenerImpl5()
                 mPageOnClickShowWindow3AndroidViewViewOnClickListener = onclickListenerImpl5
             } else {
                 onclickListenerImpl5 = mPageOnClickShowWindow3AndroidViewViewOnClickListener
             }
-            onclickListenerImpl5 = onclickListenerImpl5!!.setValue(page2)
+            onclickListenerImpl5 = onclickListenerImpl5!!.setValue(page)
             if (mPageOnclickOtherPageAndroidViewViewOnClickListener == null) {
                 onclickListenerImpl6 = OnClickListenerImpl6()
                 mPageOnclickOtherPageAndroidViewViewOnClickListener = onclickListenerImpl6
             } else {
                 onclickListenerImpl6 = mPageOnclickOtherPageAndroidViewViewOnClickListener
             }
-            onclickListenerImpl6 = onclickListenerImpl6!!.setValue(page2)
+            onclickListenerImpl6 = onclickListenerImpl6!!.setValue(page)
         }
         if ((dirtyFlags and 352) != 0L) {
-            // A null moth is shown as "1" before being combined with "期". An empty string is
+            // A null selectedIndex shows as "1" before being combined with "期". An empty string is
             // passed through unchanged.
-            text = (if (mothIsNull) "1" else vmMMoth) + "期"
+            text = (if (selectedIndexIsNull) "1" else vmSelectedIndexGetValue) + "期"
         }
         if ((dirtyFlags and 321) != 0L) {
             // TextViewBindingAdapter.setText skips text equal to what is already shown. This keeps
@@ -471,7 +472,7 @@ class FragmentWage2BindingImpl private constructor(
             mboundView9.setOnClickListener(onclickListenerImpl6)
         }
         if ((dirtyFlags and 328) != 0L) {
-            mboundView10.isEnabled = vmMBtnIsAction
+            mboundView10.isEnabled = vmHasInputGetValue
         }
         if ((dirtyFlags and 352) != 0L) {
             TextViewBindingAdapter.setText(mboundView5, text)
@@ -480,7 +481,7 @@ class FragmentWage2BindingImpl private constructor(
             TextViewBindingAdapter.setText(mboundView7, vmMAnyMoney)
         }
         if ((dirtyFlags and 322) != 0L) {
-            NumberBindingAdapter.setFloatText(mboundView9, vmMOtherMoney)
+            NumberBindingAdapter.setFloatText(mboundView9, vmCountMoneyGetValue)
         }
         if ((dirtyFlags and 324) != 0L) {
             TextViewBindingAdapter.setText(title, vmMTitleName)
@@ -503,16 +504,16 @@ class FragmentWage2BindingImpl private constructor(
             val page = value
             // A null or unparsable inputText (such as "" or ".") counts as 0.0, which fails the > 0
             // check below and shows the error toast.
-            val strMInputText =
+            val amount =
                 if (page!!.viewModel.inputText.value == null) java.lang.Float.valueOf(0.0f) else java.lang.Float.valueOf(
                     page.viewModel.inputText.value!!.toFloatOrNull() ?: 0.0f
                 )
-            val vmInputText3 = page.viewModel.inputText.value
+            val inputText = page.viewModel.inputText.value
             // Both must hold: non-empty text and a positive value. For example, "0" parses to 0.0
             // and is rejected.
-            if (!vmInputText3.isNullOrEmpty() && strMInputText > 0.0f) {
+            if (!inputText.isNullOrEmpty() && amount > 0.0f) {
                 page.moneyBean.mTitleName.set(page.viewModel.titleName.value)
-                page.moneyBean.mCountNum.set(strMInputText)
+                page.moneyBean.mCountNum.set(amount)
                 // Uses the last selected entry in dateList. With none selected, mTime falls back
                 // to 1.
                 if (page.viewModel.dateList.findLast { it.mSelect.get() } != null) {

@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.ralveza.jisuanqi.BR
 import com.ralveza.jisuanqi.data.bean.MoneyBean
 import com.ralveza.jisuanqi.module.page.home.wage2.rest.Wage2RestFragment
 import com.ralveza.jisuanqi.module.page.home.wage2.rest.Wage2RestViewModel
@@ -35,7 +36,7 @@ class FragmentWage2ResultBindingImpl private constructor(
 ) {
     /**
      * Bit map of pending work: 0x1 tax rate, 0x2 taxable income, 0x4 cumulative payable, 0x8
-     * after-tax, 0x10 title, 0x20 refund, 0x40 paid, 0x80 count, 0x100 payable, 0x200 vm replaced,
+     * after-tax, 0x10 title, 0x20 December, 0x40 paid, 0x80 count, 0x100 payable, 0x200 vm replaced,
      * 0x400 page replaced, 0x800 full rebind. Starting at -1 sets every bit so nothing is skipped
      * before the first pass.
      */
@@ -44,7 +45,7 @@ class FragmentWage2ResultBindingImpl private constructor(
     private var resetListener: OnClickListenerImpl1? = null
     private val rootLayout: FrameLayout
     private val backButton: ImageView
-    private val taxRefundView: TextView
+    private val decemberPrepaidView: TextView
     private val resetButton: TextView
     private val afterTaxView: TextView
     private val taxRateView: TextView
@@ -71,8 +72,8 @@ class FragmentWage2ResultBindingImpl private constructor(
         rootLayout.tag = null
         backButton = bindings[1] as ImageView
         backButton.tag = null
-        taxRefundView = bindings[10] as TextView
-        taxRefundView.tag = null
+        decemberPrepaidView = bindings[10] as TextView
+        decemberPrepaidView.tag = null
         resetButton = bindings[11] as TextView
         resetButton.tag = null
         afterTaxView = bindings[4] as TextView
@@ -99,7 +100,7 @@ class FragmentWage2ResultBindingImpl private constructor(
         var taxableIncomeGet: Float? = null
         var cumulativeTaxPayableGet: Float? = null
         var afterTaxGet: Float? = null
-        var taxRefundGet: Float? = null
+        var decemberPrepaidGet: Float? = null
         var paidTaxGet: Float? = null
         var taxPayableGet: Float? = null
         var backFun: OnClickListenerImpl? = null
@@ -166,7 +167,7 @@ class FragmentWage2ResultBindingImpl private constructor(
             if ((dirtyFlags and 0xa20L) != 0L) {
                 val data: LiveData<Float>? = moneyVm?.lastMonthTotal
                 updateLiveDataRegistration(5, data)
-                taxRefundGet = data?.value
+                decemberPrepaidGet = data?.value
             }
             if ((dirtyFlags and 0xa40L) != 0L) {
                 val data: LiveData<Float>? = moneyVm?.elevenMonthsTotal
@@ -208,7 +209,7 @@ class FragmentWage2ResultBindingImpl private constructor(
             resetButton.setOnClickListener(resetFun)
         }
         if ((dirtyFlags and 0xa20L) != 0L) {
-            NumberBindingAdapter.setAmount(taxRefundView, taxRefundGet)
+            NumberBindingAdapter.setAmount(decemberPrepaidView, decemberPrepaidGet)
         }
         if ((dirtyFlags and 0xa08L) != 0L) {
             NumberBindingAdapter.setAmount(afterTaxView, afterTaxGet)
@@ -237,7 +238,7 @@ class FragmentWage2ResultBindingImpl private constructor(
      * Only a whole-value change (field id 0) marks its bit. Any other id is reported as not
      * handled.
      */
-    private fun onChangeVmMAfterTaxText(data: MutableLiveData<Float>?, fieldId: Int): Boolean {
+    private fun onChangeVmLeftMoney(data: MutableLiveData<Float>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
@@ -247,7 +248,7 @@ class FragmentWage2ResultBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeVmMLeiJIYingNaShuiKuan(data: MutableLiveData<Float>?, fieldId: Int): Boolean {
+    private fun onChangeVmAfterTaxTotal(data: MutableLiveData<Float>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
@@ -287,7 +288,7 @@ class FragmentWage2ResultBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeVmMYiJiaoShuiKuan(data: MutableLiveData<Float>?, fieldId: Int): Boolean {
+    private fun onChangeVmElevenMonthsTotal(data: MutableLiveData<Float>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x40L
@@ -297,7 +298,7 @@ class FragmentWage2ResultBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeVmMYinNaShuSuoDeMoney(data: MutableLiveData<Float>?, fieldId: Int): Boolean {
+    private fun onChangeVmTaxableIncome(data: MutableLiveData<Float>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
@@ -307,7 +308,7 @@ class FragmentWage2ResultBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeVmMYingNaShuiKuan(data: MutableLiveData<Float>?, fieldId: Int): Boolean {
+    private fun onChangeVmMonthlyAfterTax(data: MutableLiveData<Float>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x100L
@@ -317,7 +318,7 @@ class FragmentWage2ResultBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeVmMYingTuiShuiKuan(data: MutableLiveData<Float>?, fieldId: Int): Boolean {
+    private fun onChangeVmLastMonthTotal(data: MutableLiveData<Float>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20L
@@ -346,7 +347,7 @@ class FragmentWage2ResultBindingImpl private constructor(
 
     /**
      * localFieldId is the registration id from executeBindings: 0 rate, 1 taxable income, 2
-     * cumulative, 3 after-tax, 4 title, 5 refund, 6 paid, 7 count, 8 payable. The cast must match
+     * cumulative, 3 after-tax, 4 title, 5 December, 6 paid, 7 count, 8 payable. The cast must match
      * the object registered under that id.
      */
     @Suppress("UNCHECKED_CAST")
@@ -360,57 +361,57 @@ class FragmentWage2ResultBindingImpl private constructor(
                 return onChangeVmMMoneyBeanMTaxRate(`object` as ObservableFloat?, fieldId)
             }
             1 -> {
-                return onChangeVmMYinNaShuSuoDeMoney(`object` as MutableLiveData<Float>?, fieldId)
+                return onChangeVmTaxableIncome(`object` as MutableLiveData<Float>?, fieldId)
             }
             2 -> {
-                return onChangeVmMLeiJIYingNaShuiKuan(`object` as MutableLiveData<Float>?, fieldId)
+                return onChangeVmAfterTaxTotal(`object` as MutableLiveData<Float>?, fieldId)
             }
             3 -> {
-                return onChangeVmMAfterTaxText(`object` as MutableLiveData<Float>?, fieldId)
+                return onChangeVmLeftMoney(`object` as MutableLiveData<Float>?, fieldId)
             }
             4 -> {
                 return onChangeVmMMoneyBeanMTitleName(`object` as ObservableField<String>?, fieldId)
             }
             5 -> {
-                return onChangeVmMYingTuiShuiKuan(`object` as MutableLiveData<Float>?, fieldId)
+                return onChangeVmLastMonthTotal(`object` as MutableLiveData<Float>?, fieldId)
             }
             6 -> {
-                return onChangeVmMYiJiaoShuiKuan(`object` as MutableLiveData<Float>?, fieldId)
+                return onChangeVmElevenMonthsTotal(`object` as MutableLiveData<Float>?, fieldId)
             }
             7 -> {
                 return onChangeVmMMoneyBeanMCountNum(`object` as ObservableFloat?, fieldId)
             }
 
             8 -> {
-                return onChangeVmMYingNaShuiKuan(`object` as MutableLiveData<Float>?, fieldId)
+                return onChangeVmMonthlyAfterTax(`object` as MutableLiveData<Float>?, fieldId)
             }
         }
         return false
     }
 
     /**
-     * 15 is the vm variable id and must match setVariable. Bit 0x200 forces every ViewModel-backed
+     * The vm variable id must match setVariable. Bit 0x200 forces every ViewModel-backed
      * view to re-read from the new instance.
      */
-    override fun setVm(Vm: Wage2RestViewModel?) {
-        mVm = Vm
+    override fun setVm(vm: Wage2RestViewModel?) {
+        mVm = vm
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x200L
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
     /**
-     * 9 is the page variable id and must match setVariable. Bit 0x400 only rebuilds the click
+     * The page variable id must match setVariable. Bit 0x400 only rebuilds the click
      * listeners.
      */
-    override fun setPage(Page: Wage2RestFragment?) {
-        mPage = Page
+    override fun setPage(page: Wage2RestFragment?) {
+        mPage = page
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x400L
         }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -420,9 +421,9 @@ class FragmentWage2ResultBindingImpl private constructor(
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (15 == variableId) {
+        if (BR.vm == variableId) {
             setVm(variable as Wage2RestViewModel?)
-        } else if (9 == variableId) {
+        } else if (BR.page == variableId) {
             setPage(variable as Wage2RestFragment?)
         } else {
             variableSet = false

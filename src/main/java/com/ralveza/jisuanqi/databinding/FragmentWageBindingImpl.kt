@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import com.anythink.nativead.api.ATNativeAdView
+import com.ralveza.jisuanqi.BR
 import com.ralveza.jisuanqi.R
 import com.ralveza.jisuanqi.module.help.TipDialogConfigurator
 import com.ralveza.jisuanqi.module.page.home.wage.WageFragment
@@ -26,31 +27,31 @@ import dialog.DialogHelper
 class FragmentWageBindingImpl : FragmentWageBinding {
 
 	// Writes the edited input text back into vm.input
-	private val mMessageValeTitleTitleandroidTextAttrChanged: InverseBindingListener =
+	private val editTextandroidTextAttrChanged: InverseBindingListener =
 		object : InverseBindingListener {
 			override fun onChange() {
-				val titleInMessageValeTitleTitleandroidText: String =
+				val text: String =
 					TextViewBindingAdapter.getTextString(editText)
-				val vmTitleName = mVm
-				if (vmTitleName != null) {
-					val title = vmTitleName.input
-					if (title != null) {
-						title.value = titleInMessageValeTitleTitleandroidText
+				val vm = mVm
+				if (vm != null) {
+					val vmInput = vm.input
+					if (vmInput != null) {
+						vmInput.value = text
 					}
 				}
 			}
 		}
 
 	// Writes the edited amount back into vm.result
-	private val mMtwoTitleWageandroidTextAttrChanged: InverseBindingListener =
+	private val mboundView5androidTextAttrChanged: InverseBindingListener =
 		object : InverseBindingListener {
 			override fun onChange() {
-				val mtwoTitleWage: String = TextViewBindingAdapter.getTextString(mboundView5)
-				val vmTwoTitleWage = mVm
-				if (vmTwoTitleWage != null) {
-					val rest = vmTwoTitleWage.result
-					if (rest != null) {
-						rest.value = mtwoTitleWage
+				val text: String = TextViewBindingAdapter.getTextString(mboundView5)
+				val vm = mVm
+				if (vm != null) {
+					val vmResult = vm.result
+					if (vmResult != null) {
+						vmResult.value = text
 					}
 				}
 			}
@@ -150,13 +151,13 @@ class FragmentWageBindingImpl : FragmentWageBinding {
 	}
 
 	/**
-	 * 15 is the id of vm and 9 the id of page. Any other id is reported as not handled.
+	 * Handles the vm and page ids. Any other id is reported as not handled.
 	 */
 	override fun setVariable(variableId: Int, @Nullable variable: Any?): Boolean {
 		var variableSet = true
-		if (15 == variableId) {
+		if (BR.vm == variableId) {
 			setVm(variable as WageViewModel?)
-		} else if (9 == variableId) {
+		} else if (BR.page == variableId) {
 			setPage(variable as WageFragment?)
 		} else {
 			variableSet = false
@@ -169,7 +170,7 @@ class FragmentWageBindingImpl : FragmentWageBinding {
 		synchronized(this) {
 			mDirtyFlags = mDirtyFlags or 0x10L
 		}
-		notifyPropertyChanged(15)
+		notifyPropertyChanged(BR.vm)
 		super.requestRebind()
 	}
 
@@ -178,7 +179,7 @@ class FragmentWageBindingImpl : FragmentWageBinding {
 		synchronized(this) {
 			mDirtyFlags = mDirtyFlags or 0x20L
 		}
-		notifyPropertyChanged(9)
+		notifyPropertyChanged(BR.page)
 		super.requestRebind()
 	}
 
@@ -188,16 +189,16 @@ class FragmentWageBindingImpl : FragmentWageBinding {
 	 */
 	override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
 		when (localFieldId) {
-			0 -> return onChangeVmMTitleName(`object` as MutableLiveData<String?>?, fieldId)
-			1 -> return onChangeVmMBtnIsAction(`object` as MutableLiveData<Boolean?>?, fieldId)
-			2 -> return onChangeVmMAnyMoney(`object` as MutableLiveData<String?>?, fieldId)
-			3 -> return onChangeVmMInputText(`object` as MutableLiveData<String?>?, fieldId)
+			0 -> return onChangeVmMessage(`object` as MutableLiveData<String?>?, fieldId)
+			1 -> return onChangeVmValid(`object` as MutableLiveData<Boolean?>?, fieldId)
+			2 -> return onChangeVmResult(`object` as MutableLiveData<String?>?, fieldId)
+			3 -> return onChangeVmInput(`object` as MutableLiveData<String?>?, fieldId)
 		}
 		return false
 	}
 
-	private fun onChangeVmMTitleName(
-		vmMTitleName: MutableLiveData<String?>?,
+	private fun onChangeVmMessage(
+		vmMessage: MutableLiveData<String?>?,
 		fieldId: Int
 	): Boolean {
 		// Only fieldId 0 (the LiveData value itself) marks this field dirty. Any other id is
@@ -211,8 +212,8 @@ class FragmentWageBindingImpl : FragmentWageBinding {
 		return false
 	}
 
-	private fun onChangeVmMBtnIsAction(
-		vmMBtnIsAction: MutableLiveData<Boolean?>?,
+	private fun onChangeVmValid(
+		vmValid: MutableLiveData<Boolean?>?,
 		fieldId: Int
 	): Boolean {
 		if (fieldId == 0) {
@@ -224,7 +225,7 @@ class FragmentWageBindingImpl : FragmentWageBinding {
 		return false
 	}
 
-	private fun onChangeVmMAnyMoney(vmMAnyMoney: MutableLiveData<String?>?, fieldId: Int): Boolean {
+	private fun onChangeVmResult(vmResult: MutableLiveData<String?>?, fieldId: Int): Boolean {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags = mDirtyFlags or 0x4L
@@ -234,8 +235,8 @@ class FragmentWageBindingImpl : FragmentWageBinding {
 		return false
 	}
 
-	private fun onChangeVmMInputText(
-		vmMInputText: MutableLiveData<String?>?,
+	private fun onChangeVmInput(
+		vmInput: MutableLiveData<String?>?,
 		fieldId: Int
 	): Boolean {
 		if (fieldId == 0) {
@@ -249,9 +250,9 @@ class FragmentWageBindingImpl : FragmentWageBinding {
 
 	override fun executeBindings() {
 		var vmValid = false
-		var vmMAnyMoneyGet: String? = null
-		var vmMTitleName: String? = null
-		var vmMInputText: String? = null
+		var vmResultValue: String? = null
+		var vmMessageValue: String? = null
+		var vmInputValue: String? = null
 		var pageOnClickShowWindow: OnClickListenerImpl? = null
 		var pageOnClickAction: OnClickListenerImpl1? = null
 		var pageOnClickBack: OnClickListenerImpl2? = null
@@ -275,7 +276,7 @@ class FragmentWageBindingImpl : FragmentWageBinding {
 				// The index passed here must match the localFieldId case in onFieldChange.
 				// Otherwise a LiveData change marks the wrong bit.
 				updateLiveDataRegistration(0, vmMessage)
-				vmMTitleName = vmMessage?.value
+				vmMessageValue = vmMessage?.value
 			}
 			if ((dirtyFlags and 0x52L) != 0L) {
 				val valid = vm?.valid
@@ -287,12 +288,12 @@ class FragmentWageBindingImpl : FragmentWageBinding {
 			if ((dirtyFlags and 0x54L) != 0L) {
 				val result = vm?.result
 				updateLiveDataRegistration(2, result)
-				vmMAnyMoneyGet = result?.value
+				vmResultValue = result?.value
 			}
 			if ((dirtyFlags and 0x58L) != 0L) {
 				val vmInput = vm?.input
 				updateLiveDataRegistration(3, vmInput)
-				vmMInputText = vmInput?.value
+				vmInputValue = vmInput?.value
 			}
 		}
 		// With a null page the three listeners stay null, and the block below clears the click
@@ -322,7 +323,7 @@ class FragmentWageBindingImpl : FragmentWageBinding {
 		if ((dirtyFlags and 0x58L) != 0L) {
 			TextViewBindingAdapter.setText(
 				this.editText,
-				vmMInputText
+				vmInputValue
 			)
 		}
 		// Text watchers are attached only on a full refresh (0x40), so edits are written back
@@ -333,14 +334,14 @@ class FragmentWageBindingImpl : FragmentWageBinding {
 				null,
 				null,
 				null,
-				mMessageValeTitleTitleandroidTextAttrChanged
+				editTextandroidTextAttrChanged
 			)
 			TextViewBindingAdapter.setTextWatcher(
 				this.mboundView5,
 				null,
 				null,
 				null,
-				mMtwoTitleWageandroidTextAttrChanged
+				mboundView5androidTextAttrChanged
 			)
 		}
 		if ((dirtyFlags and 0x60L) != 0L) {
@@ -351,7 +352,7 @@ class FragmentWageBindingImpl : FragmentWageBinding {
 		if ((dirtyFlags and 0x54L) != 0L) {
 			TextViewBindingAdapter.setText(
 				this.mboundView5,
-				vmMAnyMoneyGet
+				vmResultValue
 			)
 		}
 		if ((dirtyFlags and 0x52L) != 0L) {
@@ -360,7 +361,7 @@ class FragmentWageBindingImpl : FragmentWageBinding {
 		if ((dirtyFlags and 0x51L) != 0L) {
 			TextViewBindingAdapter.setText(
 				this.title,
-				vmMTitleName
+				vmMessageValue
 			)
 		}
 	}

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import com.anythink.nativead.api.ATNativeAdView
+import com.ralveza.jisuanqi.BR
 import com.ralveza.jisuanqi.R
 import com.ralveza.jisuanqi.data.bean.MoneyBean
 import com.ralveza.jisuanqi.module.page.home.wage.rest.WageRestFragment
@@ -24,7 +25,7 @@ import logging.AppLogger
 
 /**
  * Binds the wage result screen. Dirty bits are 0x1 after-tax value, 0x2 title name, 0x4 count, 0x8
- * yingNaShuiKuan, 0x10 vm, 0x20 page and 0x40 full invalidation.
+ * tax, 0x10 vm, 0x20 page and 0x40 full invalidation.
  */
 class FragmentWageResultBindingImpl : FragmentWageResultBinding {
     private val mboundView0: FrameLayout
@@ -86,14 +87,14 @@ class FragmentWageResultBindingImpl : FragmentWageResultBinding {
     }
 
     /**
-     * Id 15 is vm and 9 is page. Any other id returns false so the caller knows this layout has no
+     * Handles the vm and page ids. Any other id returns false so the caller knows this layout has no
      * such variable.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (15 == variableId) {
+        if (BR.vm == variableId) {
             setVm(variable as WageRestViewModel?)
-        } else if (9 == variableId) {
+        } else if (BR.page == variableId) {
             setPage(variable as WageRestFragment?)
         } else {
             variableSet = false
@@ -110,7 +111,7 @@ class FragmentWageResultBindingImpl : FragmentWageResultBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
@@ -123,7 +124,7 @@ class FragmentWageResultBindingImpl : FragmentWageResultBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -134,7 +135,7 @@ class FragmentWageResultBindingImpl : FragmentWageResultBinding {
     override fun onFieldChange(localFieldId: Int, localFieldObj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeVmMAfterTaxText(localFieldObj as MutableLiveData<Float?>?, fieldId)
+                return onChangeVmNetMoney(localFieldObj as MutableLiveData<Float?>?, fieldId)
             }
             1 -> {
                 return onChangeVmMMoneyBeanMTitleName(
@@ -149,7 +150,7 @@ class FragmentWageResultBindingImpl : FragmentWageResultBinding {
                 )
             }
             3 -> {
-                return onChangeVmMYingNaShuiKuan(localFieldObj as MutableLiveData<Float?>?, fieldId)
+                return onChangeVmTax(localFieldObj as MutableLiveData<Float?>?, fieldId)
             }
         }
         return false
@@ -162,8 +163,8 @@ class FragmentWageResultBindingImpl : FragmentWageResultBinding {
             mDirtyFlags = 0L
             flags
         }
-        var afterTaxTextGet: Float? = null
-        var vmMYingNaShuiKuanGet: Float? = null
+        var vmNetMoneyValue: Float? = null
+        var vmTaxValue: Float? = null
         // Stays 0F when vm, the bean or mCountNum is null, and that 0F is what reaches editText.
         var vmMMoneyBeanMCountNumGet = 0F
         var vmMMoneyBeanGet: MoneyBean? = null
@@ -173,7 +174,7 @@ class FragmentWageResultBindingImpl : FragmentWageResultBinding {
         // 0x5f is 0x40, 0x10 and the four field bits. A page-only change (0x20) skips every vm
         // read.
         if (dirtyFlags and 0x5fL != 0L) {
-            // 0x56 covers title (0x2) and count (0x4). mMoneyBean is read only when one of those
+            // 0x56 covers title (0x2) and count (0x4). bean is read only when one of those
             // can change.
             if (dirtyFlags and 0x56L != 0L) {
                 if (vm != null) {
@@ -189,27 +190,27 @@ class FragmentWageResultBindingImpl : FragmentWageResultBinding {
                     }
                 }
                 if (dirtyFlags and 0x54L != 0L) {
-                    val vmMore2 = vmMMoneyBeanGet?.mCountNum
-                    updateRegistration(2, vmMore2)
-                    if (vmMore2 != null) {
-                        vmMMoneyBeanMCountNumGet = vmMore2.get()
+                    val vmMMoneyBeanMCountNum = vmMMoneyBeanGet?.mCountNum
+                    updateRegistration(2, vmMMoneyBeanMCountNum)
+                    if (vmMMoneyBeanMCountNum != null) {
+                        vmMMoneyBeanMCountNumGet = vmMMoneyBeanMCountNum.get()
                     }
                 }
             }
             if (dirtyFlags and 0x51L != 0L) {
-                val vmMore1 = vm?.netMoney
-                // Slot 0 follows the current mAfterTaxText LiveData. A null vm passes null here,
-                // and afterTaxTextGet stays null.
-                updateLiveDataRegistration(0, vmMore1)
-                if (vmMore1 != null) {
-                    afterTaxTextGet = vmMore1.value
+                val vmNetMoney = vm?.netMoney
+                // Slot 0 follows the current netMoney LiveData. A null vm passes null here,
+                // and vmNetMoneyValue stays null.
+                updateLiveDataRegistration(0, vmNetMoney)
+                if (vmNetMoney != null) {
+                    vmNetMoneyValue = vmNetMoney.value
                 }
             }
             if (dirtyFlags and 0x58L != 0L) {
-                val vmMore = vm?.tax
-                updateLiveDataRegistration(3, vmMore)
-                if (vmMore != null) {
-                    vmMYingNaShuiKuanGet = vmMore.value
+                val vmTax = vm?.tax
+                updateLiveDataRegistration(3, vmTax)
+                if (vmTax != null) {
+                    vmTaxValue = vmTax.value
                 }
             }
         }
@@ -251,10 +252,10 @@ class FragmentWageResultBindingImpl : FragmentWageResultBinding {
             this.mboundView6.setOnClickListener(pageOnClickRestAndroidViewViewOnClickListener1)
         }
         if (dirtyFlags and 0x51L != 0L) {
-            NumberBindingAdapter.setValue(this.mboundView4, afterTaxTextGet)
+            NumberBindingAdapter.setValue(this.mboundView4, vmNetMoneyValue)
         }
         if (dirtyFlags and 0x58L != 0L) {
-            NumberBindingAdapter.setValue(this.mboundView5, vmMYingNaShuiKuanGet)
+            NumberBindingAdapter.setValue(this.mboundView5, vmTaxValue)
         }
         if (dirtyFlags and 0x52L != 0L) {
             TextViewBindingAdapter.setText(title, vmMMoneyBeanMTitleNameGet)
@@ -320,7 +321,7 @@ class FragmentWageResultBindingImpl : FragmentWageResultBinding {
     private var mPageOnClickRestAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
     private var mPageOnClickBackAndroidViewViewOnClickListener: OnClickListenerImpl? = null
 
-    private fun onChangeVmMAfterTaxText(
+    private fun onChangeVmNetMoney(
         `object`: MutableLiveData<Float?>?,
         fieldId: Int
     ): Boolean {
@@ -364,7 +365,7 @@ class FragmentWageResultBindingImpl : FragmentWageResultBinding {
         return false
     }
 
-    private fun onChangeVmMYingNaShuiKuan(
+    private fun onChangeVmTax(
         `object`: MutableLiveData<Float?>?,
         fieldId: Int
     ): Boolean {

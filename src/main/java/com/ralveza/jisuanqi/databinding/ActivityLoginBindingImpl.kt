@@ -16,6 +16,7 @@ import com.welsalia.common.data.bean.LoginChannel
 import com.welsalia.common.module.wechatlogin.LoginViewModel
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
+import com.ralveza.jisuanqi.BR
 import com.ralveza.jisuanqi.R
 import helper.ViewAlphaHelper
 import ui.login.LoginActivity
@@ -125,11 +126,11 @@ class ActivityLoginBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, @Nullable variable: Any?): Boolean {
         var variableSet = true
-        // Ids 9 and 14 match the ids passed to notifyPropertyChanged below; any other id returns
+        // These ids match the ones passed to notifyPropertyChanged below; any other id returns
         // false.
-        if (9 == variableId) {
+        if (BR.page == variableId) {
             this.setPage(variable as LoginActivity?)
-        } else if (14 == variableId) {
+        } else if (BR.viewModel == variableId) {
             this.setViewModel(variable as LoginViewModel?)
         } else {
             variableSet = false
@@ -138,23 +139,23 @@ class ActivityLoginBindingImpl private constructor(
         return variableSet
     }
 
-    override fun setPage(@Nullable Page: LoginActivity?) {
-        this.mPage = Page
+    override fun setPage(@Nullable page: LoginActivity?) {
+        this.mPage = page
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 4L
         }
 
-        this.notifyPropertyChanged(9)
+        this.notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
-    override fun setViewModel(@Nullable ViewModel: LoginViewModel?) {
-        this.mViewModel = ViewModel
+    override fun setViewModel(@Nullable viewModel: LoginViewModel?) {
+        this.mViewModel = viewModel
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 8L
         }
 
-        this.notifyPropertyChanged(14)
+        this.notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -167,7 +168,7 @@ class ActivityLoginBindingImpl private constructor(
             this.mDirtyFlags = 0L
         }
 
-        val Page = this.mPage
+        val page = this.mPage
         val viewModel = this.mViewModel
         val safeUnbox: Boolean
         var pageClickPageListener: OnClickListenerImpl? = null
@@ -177,16 +178,16 @@ class ActivityLoginBindingImpl private constructor(
         if (dirtyFlags and 27L != 0L) {
             var iIsAgreeViewModel: Boolean? = null
             if (dirtyFlags and 25L != 0L) {
-                var PageClickLiveData: MutableLiveData<Boolean>? = null
+                var viewModelOIsAgree: MutableLiveData<Boolean>? = null
                 if (viewModel != null) {
-                    PageClickLiveData = viewModel.oIsAgree
+                    viewModelOIsAgree = viewModel.oIsAgree
                 }
 
                 // Re-registering follows a swapped view model; a null LiveData drops the observer
                 // for slot 0.
-                this.updateLiveDataRegistration(0, PageClickLiveData)
-                if (PageClickLiveData != null) {
-                    iIsAgreeViewModel = PageClickLiveData.getValue()
+                this.updateLiveDataRegistration(0, viewModelOIsAgree)
+                if (viewModelOIsAgree != null) {
+                    iIsAgreeViewModel = viewModelOIsAgree.getValue()
                 }
 
                 // A null or absent value unboxes to false, so the checkbox shows unchecked.
@@ -196,14 +197,14 @@ class ActivityLoginBindingImpl private constructor(
             }
 
             if (dirtyFlags and 26L != 0L) {
-                var AgreeClickLiveData: MutableLiveData<Int>? = null
+                var viewModelOAppIcon: MutableLiveData<Int>? = null
                 if (viewModel != null) {
-                    AgreeClickLiveData = viewModel.oAppIcon
+                    viewModelOAppIcon = viewModel.oAppIcon
                 }
 
-                this.updateLiveDataRegistration(1, AgreeClickLiveData)
-                if (AgreeClickLiveData != null) {
-                    iAppIconViewModel = AgreeClickLiveData.getValue()
+                this.updateLiveDataRegistration(1, viewModelOAppIcon)
+                if (viewModelOAppIcon != null) {
+                    iAppIconViewModel = viewModelOAppIcon.getValue()
                 }
             }
 
@@ -229,13 +230,13 @@ class ActivityLoginBindingImpl private constructor(
         }
 
         if (dirtyFlags and 20L != 0L) {
-            if (Page != null) {
+            if (page != null) {
                 var listener = this.pageClickListener
                 if (listener == null) {
                     listener = OnClickListenerImpl()
                     this.pageClickListener = listener
                 }
-                pageClickPageListener = listener.setValue(Page)
+                pageClickPageListener = listener.setValue(page)
             }
         }
 
@@ -251,11 +252,11 @@ class ActivityLoginBindingImpl private constructor(
         if (dirtyFlags and 24L != 0L) {
             // A null listener clears any click handling left from a previous view model.
             this.ivCheckbox.setOnClickListener(agreeClickAgreeListener)
-            ViewAlphaHelper.setVisible(this.wechatLogin, contains as Boolean)
+            ViewAlphaHelper.setVisible(this.wechatLogin, contains)
         }
 
         if (dirtyFlags and 25L != 0L) {
-            LoginViewModel.bindCheckState(this.ivCheckbox, safeUnbox as Boolean)
+            LoginViewModel.bindCheckState(this.ivCheckbox, safeUnbox)
         }
 
         if (dirtyFlags and 20L != 0L) {

@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.ralveza.jisuanqi.BR
 import com.ralveza.jisuanqi.R
 import com.ralveza.jisuanqi.module.page.activity.MainActivity
 import com.ralveza.jisuanqi.module.page.activity.MainViewModel
@@ -59,8 +60,8 @@ class ActivityMainBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            9 -> setPage(variable as MainActivity?)
-            15 -> setVm(variable as MainViewModel?)
+            BR.page -> setPage(variable as MainActivity?)
+            BR.vm -> setVm(variable as MainViewModel?)
             else -> return false
         }
         return true

@@ -15,7 +15,7 @@ import com.ralveza.jisuanqi.R;
 
 /**
  * Binding for R.layout.dialog_tip_layout. TipDialogConfigurator sets content and title through
- * setVariable (BR ids 2 and 12) and closes the dialog from dialogCancel.
+ * setVariable (BR.content and BR.title) and closes the dialog from dialogCancel.
  */
 public abstract class DialogTipLayoutBinding extends ViewDataBinding {
   @NonNull

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.ralveza.jisuanqi.BR
 import com.ralveza.jisuanqi.R
 
 /**
@@ -58,13 +59,13 @@ class DialogTipLayoutBindingImpl private constructor(
     }
 
     /**
-     * 2 is content and 12 is title, the ids TipDialogConfigurator passes.
+     * content and title are the variables TipDialogConfigurator sets.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         when (variableId) {
-            2 -> setContent(variable as String?)
-            12 -> setTitle(variable as String?)
+            BR.content -> setContent(variable as String?)
+            BR.title -> setTitle(variable as String?)
             else -> variableSet = false
         }
         return variableSet
@@ -75,7 +76,7 @@ class DialogTipLayoutBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(2)
+        notifyPropertyChanged(BR.content)
         super.requestRebind()
     }
 
@@ -84,7 +85,7 @@ class DialogTipLayoutBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(12)
+        notifyPropertyChanged(BR.title)
         super.requestRebind()
     }
 

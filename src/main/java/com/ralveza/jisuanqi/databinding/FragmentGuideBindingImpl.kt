@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
+import com.ralveza.jisuanqi.BR
 import com.ralveza.jisuanqi.R
 import com.ralveza.jisuanqi.module.page.guide.GuideFragment
 import com.ralveza.jisuanqi.module.page.guide.GuideViewModel
@@ -57,8 +58,8 @@ class FragmentGuideBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            9 -> setPage(variable as GuideFragment?)
-            14 -> setViewModel(variable as GuideViewModel?)
+            BR.page -> setPage(variable as GuideFragment?)
+            BR.viewModel -> setViewModel(variable as GuideViewModel?)
             else -> return false
         }
         return true

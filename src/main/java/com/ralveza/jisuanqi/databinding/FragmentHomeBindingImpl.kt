@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.ralveza.jisuanqi.BR
 import com.ralveza.jisuanqi.R
 import com.ralveza.jisuanqi.module.page.home.HomeFragment
 import com.ralveza.jisuanqi.module.page.home.HomeViewModel
@@ -56,8 +57,8 @@ class FragmentHomeBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            9 -> setPage(variable as HomeFragment?)
-            15 -> setVm(variable as HomeViewModel?)
+            BR.page -> setPage(variable as HomeFragment?)
+            BR.vm -> setVm(variable as HomeViewModel?)
             else -> return false
         }
         return true

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
 import com.anythink.nativead.api.ATNativeAdView
+import com.ralveza.jisuanqi.BR
 import com.ralveza.jisuanqi.R
 import com.ralveza.jisuanqi.module.page.mine.MineFragment
 import com.ralveza.jisuanqi.module.page.mine.MineViewModel
@@ -90,16 +91,16 @@ class FragmentMineBindingImpl private constructor(bindingComponent: DataBindingC
         return false
     }
     /**
-     * Ids 15 and 9 are the vm and page variables. Any other id returns false, so the caller can
+     * Only the vm and page variables are set here. Any other id returns false, so the caller can
      * tell the variable does not belong to this layout.
      */
     override fun setVariable(variableId: Int, variable: Any?) : Boolean  {
         var variableSet = true
         when (variableId) {
-            15 -> {
+            BR.vm -> {
                 setVm(variable as com.ralveza.jisuanqi.module.page.mine.MineViewModel?)
             }
-            9 -> {
+            BR.page -> {
                 setPage(variable as com.ralveza.jisuanqi.module.page.mine.MineFragment?)
             }
             else -> {
@@ -113,20 +114,20 @@ class FragmentMineBindingImpl private constructor(bindingComponent: DataBindingC
      * The view model is only stored. No flag is set and no rebind is requested, because
      * executeBindings never reads mVm.
      */
-    override fun setVm(Vm: MineViewModel?) {
-        this.mVm = Vm
+    override fun setVm(vm: MineViewModel?) {
+        this.mVm = vm
     }
 
     /**
      * Marks flag 0x2 and schedules a rebind, so the click listeners follow the new page on the
      * next pass.
      */
-    override fun setPage(Page: MineFragment?) {
-        this.mPage = Page
+    override fun setPage(page: MineFragment?) {
+        this.mPage = page
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -149,61 +150,61 @@ class FragmentMineBindingImpl private constructor(bindingComponent: DataBindingC
             mDirtyFlags = 0
         }
 
-        val pageVm = mPage
-        var pageVmEmailOnClickAndroidViewViewOnClickListener: OnClickListenerImpl? = null
-        var pageVmFeedbackOnClickAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
-        var pageVmPrivacyOnClickAndroidViewViewOnClickListener: OnClickListenerImpl4? = null
-        var pageVmAgreementOnClickAndroidViewViewOnClickListener: OnClickListenerImpl2? = null
-        var pageVmUpdateOnClickAndroidViewViewOnClickListener: OnClickListenerImpl3? = null
+        val page = mPage
+        var pageOnClickContactAndroidViewViewOnClickListener: OnClickListenerImpl? = null
+        var pageOnClickFeedbackAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
+        var pageOnClickPolicyAndroidViewViewOnClickListener: OnClickListenerImpl4? = null
+        var pageOnClickAgreementAndroidViewViewOnClickListener: OnClickListenerImpl2? = null
+        var pageOnClickUpdateAndroidViewViewOnClickListener: OnClickListenerImpl3? = null
         // When page is null all five listeners stay null, and the block below sets null on every
         // row, which removes the click handlers.
         if ((dirtyFlags and 0x6L) != 0L) {
-                if (pageVm != null) {
+                if (page != null) {
                     // read page::onClickContact
-                    pageVmEmailOnClickAndroidViewViewOnClickListener = mPageContact
-                    if (pageVmEmailOnClickAndroidViewViewOnClickListener == null) {
-                        pageVmEmailOnClickAndroidViewViewOnClickListener = OnClickListenerImpl()
-                        mPageContact = pageVmEmailOnClickAndroidViewViewOnClickListener
+                    pageOnClickContactAndroidViewViewOnClickListener = mPageContact
+                    if (pageOnClickContactAndroidViewViewOnClickListener == null) {
+                        pageOnClickContactAndroidViewViewOnClickListener = OnClickListenerImpl()
+                        mPageContact = pageOnClickContactAndroidViewViewOnClickListener
                     }
                     // Each listener object is created once and reused; setValue only points it at
                     // the current page.
-                    pageVmEmailOnClickAndroidViewViewOnClickListener = pageVmEmailOnClickAndroidViewViewOnClickListener.setValue(pageVm)
+                    pageOnClickContactAndroidViewViewOnClickListener = pageOnClickContactAndroidViewViewOnClickListener.setValue(page)
                     // read page::onClickFeedback
-                    pageVmFeedbackOnClickAndroidViewViewOnClickListener = mPageFeedback
-                    if (pageVmFeedbackOnClickAndroidViewViewOnClickListener == null) {
-                        pageVmFeedbackOnClickAndroidViewViewOnClickListener = OnClickListenerImpl1()
-                        mPageFeedback = pageVmFeedbackOnClickAndroidViewViewOnClickListener
+                    pageOnClickFeedbackAndroidViewViewOnClickListener = mPageFeedback
+                    if (pageOnClickFeedbackAndroidViewViewOnClickListener == null) {
+                        pageOnClickFeedbackAndroidViewViewOnClickListener = OnClickListenerImpl1()
+                        mPageFeedback = pageOnClickFeedbackAndroidViewViewOnClickListener
                     }
-                    pageVmFeedbackOnClickAndroidViewViewOnClickListener = pageVmFeedbackOnClickAndroidViewViewOnClickListener.setValue(pageVm)
+                    pageOnClickFeedbackAndroidViewViewOnClickListener = pageOnClickFeedbackAndroidViewViewOnClickListener.setValue(page)
                     // read page::onClickPolicy
-                    pageVmPrivacyOnClickAndroidViewViewOnClickListener = mPagePrivacy
-                    if (pageVmPrivacyOnClickAndroidViewViewOnClickListener == null) {
-                        pageVmPrivacyOnClickAndroidViewViewOnClickListener = OnClickListenerImpl4()
-                        mPagePrivacy = pageVmPrivacyOnClickAndroidViewViewOnClickListener
+                    pageOnClickPolicyAndroidViewViewOnClickListener = mPagePrivacy
+                    if (pageOnClickPolicyAndroidViewViewOnClickListener == null) {
+                        pageOnClickPolicyAndroidViewViewOnClickListener = OnClickListenerImpl4()
+                        mPagePrivacy = pageOnClickPolicyAndroidViewViewOnClickListener
                     }
-                    pageVmPrivacyOnClickAndroidViewViewOnClickListener = pageVmPrivacyOnClickAndroidViewViewOnClickListener.setValue(pageVm)
+                    pageOnClickPolicyAndroidViewViewOnClickListener = pageOnClickPolicyAndroidViewViewOnClickListener.setValue(page)
                     // read page::onClickAgreement
-                    pageVmAgreementOnClickAndroidViewViewOnClickListener = mPageAgreement
-                    if (pageVmAgreementOnClickAndroidViewViewOnClickListener == null) {
-                        pageVmAgreementOnClickAndroidViewViewOnClickListener = OnClickListenerImpl2()
-                        mPageAgreement = pageVmAgreementOnClickAndroidViewViewOnClickListener
+                    pageOnClickAgreementAndroidViewViewOnClickListener = mPageAgreement
+                    if (pageOnClickAgreementAndroidViewViewOnClickListener == null) {
+                        pageOnClickAgreementAndroidViewViewOnClickListener = OnClickListenerImpl2()
+                        mPageAgreement = pageOnClickAgreementAndroidViewViewOnClickListener
                     }
-                    pageVmAgreementOnClickAndroidViewViewOnClickListener = pageVmAgreementOnClickAndroidViewViewOnClickListener.setValue(pageVm)
+                    pageOnClickAgreementAndroidViewViewOnClickListener = pageOnClickAgreementAndroidViewViewOnClickListener.setValue(page)
                     // read page::onClickUpdate
-                    pageVmUpdateOnClickAndroidViewViewOnClickListener = mPageUpdate
-                    if (pageVmUpdateOnClickAndroidViewViewOnClickListener == null) {
-                        pageVmUpdateOnClickAndroidViewViewOnClickListener = OnClickListenerImpl3()
-                        mPageUpdate = pageVmUpdateOnClickAndroidViewViewOnClickListener
+                    pageOnClickUpdateAndroidViewViewOnClickListener = mPageUpdate
+                    if (pageOnClickUpdateAndroidViewViewOnClickListener == null) {
+                        pageOnClickUpdateAndroidViewViewOnClickListener = OnClickListenerImpl3()
+                        mPageUpdate = pageOnClickUpdateAndroidViewViewOnClickListener
                     }
-                    pageVmUpdateOnClickAndroidViewViewOnClickListener = pageVmUpdateOnClickAndroidViewViewOnClickListener.setValue(pageVm)
+                    pageOnClickUpdateAndroidViewViewOnClickListener = pageOnClickUpdateAndroidViewViewOnClickListener.setValue(page)
             }
         }
         if ((dirtyFlags and 0x6L) != 0L) {
-            this.mboundView1.setOnClickListener(pageVmEmailOnClickAndroidViewViewOnClickListener)
-            this.mboundView2.setOnClickListener(pageVmFeedbackOnClickAndroidViewViewOnClickListener)
-            this.mboundView3.setOnClickListener(pageVmPrivacyOnClickAndroidViewViewOnClickListener)
-            this.mboundView4.setOnClickListener(pageVmAgreementOnClickAndroidViewViewOnClickListener)
-            this.mboundView5.setOnClickListener(pageVmUpdateOnClickAndroidViewViewOnClickListener)
+            this.mboundView1.setOnClickListener(pageOnClickContactAndroidViewViewOnClickListener)
+            this.mboundView2.setOnClickListener(pageOnClickFeedbackAndroidViewViewOnClickListener)
+            this.mboundView3.setOnClickListener(pageOnClickPolicyAndroidViewViewOnClickListener)
+            this.mboundView4.setOnClickListener(pageOnClickAgreementAndroidViewViewOnClickListener)
+            this.mboundView5.setOnClickListener(pageOnClickUpdateAndroidViewViewOnClickListener)
         }
     }
     // Listener Stub Implementations

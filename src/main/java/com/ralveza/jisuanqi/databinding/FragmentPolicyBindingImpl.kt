@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.ralveza.jisuanqi.BR
 import com.ralveza.jisuanqi.R
 import com.ralveza.jisuanqi.module.page.policy.PolicyFragment
 import com.ralveza.jisuanqi.module.page.policy.PolicyViewModel
@@ -59,8 +60,8 @@ class FragmentPolicyBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            9 -> setPage(variable as PolicyFragment?)
-            15 -> setVm(variable as PolicyViewModel?)
+            BR.page -> setPage(variable as PolicyFragment?)
+            BR.vm -> setVm(variable as PolicyViewModel?)
             else -> return false
         }
         return true

@@ -92,10 +92,10 @@ class FragmentVipBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            15 -> {
+            BR.vm -> {
                 vm = variable as VipViewModel?
             }
-            9 -> {
+            BR.page -> {
                 page = variable as VipFragment?
             }
             else -> return false
@@ -103,12 +103,12 @@ class FragmentVipBindingImpl private constructor(
         return true
     }
 
-    override fun setVm(Vm: VipViewModel?) {
-        this.mVm = Vm
+    override fun setVm(vm: VipViewModel?) {
+        this.mVm = vm
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
@@ -117,7 +117,7 @@ class FragmentVipBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -285,10 +285,10 @@ class FragmentVipBindingImpl private constructor(
             val loginLauncher = v.loginLauncher
             // A null goodInfoWrap or goodInfo takes the non-renewal branch.
             val goodInfoWrap: GoodInfoWrap? =
-                ((v.viewModel as BaseVipViewModel).goodInfoWrap.value)
+                (v.viewModel.goodInfoWrap.value)
             if (goodInfoWrap?.goodInfo?.isAlipayRenewal ?: false) {
                 val renewalScene: String? =
-                    ((v.viewModel as BaseVipViewModel).goodInfoWrap.value)?.goodInfo?.renewalScene
+                    (v.viewModel.goodInfoWrap.value)?.goodInfo?.renewalScene
                 // A renewalScene of "0" still goes through payAfterLogin. Any other value,
                 // including null, uses renewAfterLogin.
                 if (renewalScene == "0") {

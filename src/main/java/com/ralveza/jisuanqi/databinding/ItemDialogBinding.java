@@ -15,7 +15,7 @@ import com.ralveza.jisuanqi.data.bean.SelectBean;
 
 /**
  * Binding for R.layout.item_dialog, one month of the month picker. MonthAdapter sets the bean
- * through setVariable (BR id 1).
+ * through setVariable (BR.bean).
  */
 public abstract class ItemDialogBinding extends ViewDataBinding {
   @Bindable

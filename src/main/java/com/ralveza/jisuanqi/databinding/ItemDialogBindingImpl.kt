@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.ralveza.jisuanqi.BR
 import com.ralveza.jisuanqi.R
 import com.ralveza.jisuanqi.data.bean.SelectBean
 
@@ -56,10 +57,10 @@ class ItemDialogBindingImpl private constructor(
     }
 
     /**
-     * 1 is bean, the item variable id MonthAdapter passes.
+     * bean is the item variable MonthAdapter sets.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (1 != variableId) {
+        if (BR.bean != variableId) {
             return false
         }
         setBean(variable as SelectBean?)
@@ -71,7 +72,7 @@ class ItemDialogBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(1)
+        notifyPropertyChanged(BR.bean)
         super.requestRebind()
     }
 

@@ -14,7 +14,7 @@ import com.ralveza.jisuanqi.R;
 import com.welsalia.common.data.bean.GoodInfoWrap;
 
 /**
- * Binding for R.layout.item_good, one row of the VIP goods list. The row variable is viewModel (id 14,
+ * Binding for R.layout.item_good, one row of the VIP goods list. The row variable is viewModel (BR.viewModel,
  * VipFragment.getItemVariableId) and holds one GoodInfoWrap.
  */
 public abstract class ItemGoodBinding extends ViewDataBinding {

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.ralveza.jisuanqi.BR
 import com.welsalia.common.data.bean.GoodInfoWrap
 
 /**
@@ -55,7 +56,7 @@ class ItemGoodBindingImpl private constructor(
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as GoodInfoWrap?)
             return true
         }
@@ -67,7 +68,7 @@ class ItemGoodBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(14)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
+import com.ralveza.jisuanqi.BR
 import com.ralveza.jisuanqi.data.bean.HomeItemBean
 import helper.ViewAlphaHelper
 
@@ -67,7 +68,7 @@ class ItemHomeBindingImpl : ItemHomeBinding {
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (1 == variableId) {
+        if (BR.bean == variableId) {
             setBean(variable as HomeItemBean?)
         } else {
             variableSet = false
@@ -75,12 +76,12 @@ class ItemHomeBindingImpl : ItemHomeBinding {
         return variableSet
     }
 
-    override fun setBean(Bean: HomeItemBean?) {
-        this.mBean = Bean
+    override fun setBean(bean: HomeItemBean?) {
+        this.mBean = bean
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(1)
+        notifyPropertyChanged(BR.bean)
         super.requestRebind()
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.welsalia.base.widget.QMUIRadiusImageView;
+import com.ralveza.jisuanqi.BR;
 import com.ralveza.jisuanqi.data.bean.Data;
 
 import helper.ViewAlphaHelper;
@@ -85,8 +86,8 @@ public class ItemPolicyBindingImpl extends ItemPolicyBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1: bean
-        if (1 == variableId) {
+        // bean
+        if (BR.bean == variableId) {
             setBean((Data) variable);
         }
         else {
@@ -95,14 +96,14 @@ public class ItemPolicyBindingImpl extends ItemPolicyBinding  {
             return variableSet;
     }
 
-    public void setBean(@Nullable Data Bean) {
-        this.mBean = Bean;
+    public void setBean(@Nullable Data bean) {
+        this.mBean = bean;
         synchronized(this) {
             // OR keeps a pending 0x2 bit rather than overwriting it.
             mDirtyFlags |= 0x1L;
         }
-        // 1 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(1);
+        // This is the variable id that setVariable accepts.
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -45,7 +45,7 @@ public abstract class LayoutToolbarBinding extends ViewDataBinding {
     this.barName = barName;
   }
 
-  public abstract void setName(@Nullable String Name);
+  public abstract void setName(@Nullable String name);
 
   @Nullable
   public String getName() {

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralveza.jisuanqi.BR;
+
 import helper.ViewAlphaHelper;
 
 public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
@@ -67,17 +69,17 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4: Name, 7: onClickShowPage, 11: time, 10: show
-        if (4 == variableId) {
+        // name, onClickShowPage, time, show
+        if (BR.name == variableId) {
             setName((java.lang.String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.onClickShowPage == variableId) {
             setOnClickShowPage((android.view.View.OnClickListener) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.time == variableId) {
             setTime((java.lang.String) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.show == variableId) {
             setShow((java.lang.Boolean) variable);
         }
         else {
@@ -86,34 +88,34 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
             return variableSet;
     }
 
-    public void setName(@Nullable String Name) {
-        this.mName = Name;
+    public void setName(@Nullable String name) {
+        this.mName = name;
         synchronized(this) {
             // Bit map: Name is 0x1, the listener is 0x2, and show is 0x8. 0x4 is never set.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
-    public void setOnClickShowPage(@Nullable android.view.View.OnClickListener OnClickShowPage) {
-        this.mOnClickShowPage = OnClickShowPage;
+    public void setOnClickShowPage(@Nullable android.view.View.OnClickListener onClickShowPage) {
+        this.mOnClickShowPage = onClickShowPage;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.onClickShowPage);
         super.requestRebind();
     }
-    public void setTime(@Nullable String Time) {
+    public void setTime(@Nullable String time) {
         // This only stores the value. It sets no flag, sends no notification and schedules no
         // rebind, so the views never change.
-        this.mTime = Time;
+        this.mTime = time;
     }
-    public void setShow(@Nullable Boolean Show) {
-        this.mShow = Show;
+    public void setShow(@Nullable Boolean show) {
+        this.mShow = show;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.show);
         super.requestRebind();
     }
 
@@ -131,8 +133,8 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
             // another pass instead of being dropped.
             mDirtyFlags = 0;
         }
-        java.lang.String Name = mName;
-        android.view.View.OnClickListener OnClickShowPage = mOnClickShowPage;
+        java.lang.String name = mName;
+        android.view.View.OnClickListener onClickShowPage = mOnClickShowPage;
         java.lang.Boolean show = mShow;
         boolean showJavaLangBooleanFalse = false;
 
@@ -143,12 +145,12 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
         // 0x11 means Name changed or a full rebind.
         if ((dirtyFlags & 0x11L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.barName, Name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.barName, name);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
             // A null listener clears any earlier one.
-            this.showImage.setOnClickListener(OnClickShowPage);
+            this.showImage.setOnClickListener(onClickShowPage);
         }
         // This is the same mask as the unbox step, so the flag is always computed before use.
         if ((dirtyFlags & 0x18L) != 0) {

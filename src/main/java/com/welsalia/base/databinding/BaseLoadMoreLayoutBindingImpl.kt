@@ -5,11 +5,12 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
+import com.ralveza.jisuanqi.BR
 import com.ralveza.jisuanqi.R
 import com.welsalia.base.arch.list.loadmore.LoadMoreState
 
 /**
- * The load-more footer of BaseBindingAdapter: its TextView follows variable 3 (loadMoreState, an
+ * The load-more footer of BaseBindingAdapter: its TextView follows the variable loadMoreState (an
  * ObservableField of LoadMoreState), showing the loading text, or after an error the error text.
  * Bit 0x1 is the state and 0x2 is full invalidation.
  */
@@ -40,7 +41,7 @@ class BaseLoadMoreLayoutBindingImpl(bindingComponent: DataBindingComponent?, roo
 
     @Suppress("UNCHECKED_CAST")
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (variableId != 3) return false
+        if (variableId != BR.loadMoreState) return false
         mLoadMoreState = variable as ObservableField<LoadMoreState>?
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L

@@ -15,11 +15,11 @@ import tabhelper.BaseTabHelper
  * 底部tab切换的process管理
  */
 class MainTabHelper(
-    mContext: Context,
+    context: Context,
     manager: FragmentManager,
-    mTabHost: StableFragmentTabHost,
+    tabHost: StableFragmentTabHost,
     val textColor: Int,
-) : BaseTabHelper(mTabHost, manager, mContext) {
+) : BaseTabHelper(tabHost, manager, context) {
 
     /**
      * Returns the unselected icons as a new array built from normalIconResIds.

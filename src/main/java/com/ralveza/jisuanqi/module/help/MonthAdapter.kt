@@ -1,5 +1,6 @@
 package com.ralveza.jisuanqi.module.help
 
+import com.ralveza.jisuanqi.BR
 import com.ralveza.jisuanqi.R
 import com.ralveza.jisuanqi.data.bean.SelectBean
 import ui.diff.ItemDiffCallback2
@@ -10,7 +11,7 @@ import app.list.ConfigurableBindingAdapter
  */
 class MonthAdapter(diffCallback: ItemDiffCallback2, listener: SelectItemListener) : ConfigurableBindingAdapter<SelectBean>(
     // 条目的数据绑定变量 id (bean)
-    1,
+    BR.bean,
     diffCallback,
     listener,
 ) {

@@ -1,5 +1,6 @@
 package com.ralveza.jisuanqi.module.help
 
+import com.ralveza.jisuanqi.BR
 import com.ralveza.jisuanqi.R
 import com.ralveza.jisuanqi.databinding.DialogTipLayoutBinding
 import dialog.BindDialogBuilder
@@ -17,8 +18,8 @@ class TipDialogConfigurator(private val content:String,private val title:String)
             dialogAnimationRes = R.style.bottom_menu_animation
             setDialogContentBindCall { dialogBinding: DialogTipLayoutBinding, dialog ->
                 // Binding variable ids for content and title
-                dialogBinding.setVariable(2, content)
-                dialogBinding.setVariable(12, title)
+                dialogBinding.setVariable(BR.content, content)
+                dialogBinding.setVariable(BR.title, title)
                 // Cancel only closes the dialog and reports nothing back to the caller.
                 dialogBinding.dialogCancel.setOnClickListener { dialog.cancel() }
             }

@@ -19,8 +19,7 @@ class GuidePagerAdapter(private val fragment: GuideFragment) : PagerAdapterBase(
 
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun bindItem(container: ViewGroup, position: Int, item: Any) {
-        val view = item as ImageView
-        view.setImageDrawable(fragment.requireContext().getDrawable(fragment.guideImages[position]))
+        (item as ImageView).setImageDrawable(fragment.requireContext().getDrawable(fragment.guideImages[position]))
     }
 
     override fun instantiateItem(container: ViewGroup): ImageView {

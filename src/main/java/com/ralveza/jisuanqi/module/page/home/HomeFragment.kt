@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.list.ConfigurableBindingAdapter
 import app.list.ItemClickCallback
 import com.welsalia.base.arch.BaseViewModel
+import com.ralveza.jisuanqi.BR
 import com.ralveza.jisuanqi.R
 import com.ralveza.jisuanqi.data.bean.HomeItemBean
 import com.ralveza.jisuanqi.databinding.FragmentHomeBinding
@@ -36,11 +37,9 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
             page = this@HomeFragment
             vm = viewModelLazy.value
 
-            val decoration = GridSpacingItemDecoration(3, DensityUtil.dp2px(requireContext(), 10))
-            this.recyclerView.addItemDecoration(decoration)
+            this.recyclerView.addItemDecoration(GridSpacingItemDecoration(3, DensityUtil.dp2px(requireContext(), 10)))
 
-            val manager = GridLayoutManager(requireContext(), 3)
-            this.recyclerView.layoutManager = manager
+            this.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
 
             this.recyclerView.adapter = itemAdapter
             itemAdapter.submitList(viewModelLazy.value.homeItems)
@@ -118,7 +117,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
     private class HomeItemAdapter(
         diffCallback: ItemDiffCallback2,
         clickCallback: HomeItemClickHandler
-    ) : ConfigurableBindingAdapter<HomeItemBean>(1, diffCallback, clickCallback) {
+    ) : ConfigurableBindingAdapter<HomeItemBean>(BR.bean, diffCallback, clickCallback) {
         override fun getLayoutId(): Int {
             return R.layout.item_home
         }

@@ -16,9 +16,8 @@ class MineFragment : BaseMineFragment() {
         (binding as FragmentMineBinding).vm = vm
 
         //原生模版广告
-        val mAdView = (binding as FragmentMineBinding).messageView
         // Runs after the binding is set up, so messageView exists.
-        AdManager.loadNativeAd(mAdView, "ad_message_mine")
+        AdManager.loadNativeAd((binding as FragmentMineBinding).messageView, "ad_message_mine")
 
     }
 }

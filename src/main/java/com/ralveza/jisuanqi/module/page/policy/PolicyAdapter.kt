@@ -1,5 +1,6 @@
 package com.ralveza.jisuanqi.module.page.policy
 
+import com.ralveza.jisuanqi.BR
 import com.ralveza.jisuanqi.R
 import com.ralveza.jisuanqi.data.bean.Data
 import ui.diff.ItemDiffCallback2
@@ -10,7 +11,7 @@ import app.list.ConfigurableBindingAdapter
  */
 class PolicyAdapter(diffCallback: ItemDiffCallback2, listener: PolicyItemListener) : ConfigurableBindingAdapter<Data>(
     // 条目的数据绑定变量 id
-    1,
+    BR.bean,
     diffCallback,
     listener,
 ) {

@@ -9,8 +9,8 @@ import app.list.ItemClickCallback
  * Items are cast to Data; any other item type throws ClassCastException.
  */
 class PolicyItemListener(private val fragment: PolicyFragment) : ItemClickCallback {
-    override fun onItemClick(itemView: View, itemDate: Any) {
-        (itemDate as Data).run {
+    override fun onItemClick(itemView: View, item: Any) {
+        (item as Data).run {
 
         }
     }
@@ -19,8 +19,8 @@ class PolicyItemListener(private val fragment: PolicyFragment) : ItemClickCallba
      * A click on the item opens its policy: the item's F_HtmlFile is shown in a web page titled
      * F_Title.
      */
-    override fun onItemRootClick(itemView: View, clickView: View, itemDate: Any, position: Int) {
-        (itemDate as Data).run {
+    override fun onItemRootClick(itemView: View, clickView: View, item: Any, position: Int) {
+        (item as Data).run {
             WebPageFragment.start(
                 fragment.requireActivity(),
                F_HtmlFile.toString(),

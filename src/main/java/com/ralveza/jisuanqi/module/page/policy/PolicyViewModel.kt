@@ -17,7 +17,7 @@ class PolicyViewModel(app: Application):MYBaseViewModel(app) {
     /**
      * 从 assets 中读取 json{jsonName}.json 并解析为政策列表
      */
-    fun getAssetsList(jsonName: String, call: (List<Data>?) -> Unit, file: () -> Unit) {
+    fun getAssetsList(jsonName: String, call: (List<Data>?) -> Unit, onError: () -> Unit) {
         launch {
             try {
                 // readText loads the whole file and use closes it; trim drops surrounding whitespace
@@ -31,7 +31,7 @@ class PolicyViewModel(app: Application):MYBaseViewModel(app) {
             } catch (e: IOException) {
                 AppLogger.log("getAssetsListsssss ${e.message}")
                 e.printStackTrace()
-                file()
+                onError()
             }
         }
     }

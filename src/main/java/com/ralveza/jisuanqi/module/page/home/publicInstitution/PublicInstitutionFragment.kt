@@ -63,7 +63,7 @@ class PublicInstitutionFragment : MYBaseFragment
         }
         // The picked month count; the label shows "1月" until one is picked.
         val time = viewModel.resultText.value?.toIntOrNull() ?: 1
-        // The first commit gives neither the monthly expense nor the rate table of this page: the
+        // This page has no monthly expense or rate table of its own: the
         // expense is the 5000 a month that the wage pages deduct, and the rate and quick deduction
         // come from the line-operation table, chosen on the balance left after the expense. E.g.
         // 100000 over 12 months leaves 40000: 10% less 1500.

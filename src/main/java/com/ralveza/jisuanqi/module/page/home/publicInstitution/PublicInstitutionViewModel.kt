@@ -26,9 +26,9 @@ class PublicInstitutionViewModel(app: Application) : MYBaseViewModel(app) {
         }
     }
 
-    override fun onRestoreState(savedState: Bundle?) {
+    override fun onRestoreState(bundle: Bundle?) {
         // A null bundle sets null, not the default. The default applies only when the bundle lacks
         // "name".
-        categoryName.value = savedState?.getString("name", "偶然所得")
+        categoryName.value = bundle?.getString("name", "偶然所得")
     }
 }

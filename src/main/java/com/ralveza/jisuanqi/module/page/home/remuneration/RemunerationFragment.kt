@@ -28,9 +28,8 @@ class RemunerationFragment : MYBaseFragment<FragmentRemunerationBinding, Remuner
         mViewBinding.page = this
         mViewBinding.vm = viewModel
 
-        val mActivity = requireActivity()
         AdManager.run {
-            init(mActivity, this@RemunerationFragment)
+            init(requireActivity(), this@RemunerationFragment)
             showInterstitialAd("ad_inter_home4")
             loadNativeAd(mViewBinding.messageView, "ad_message_home4")
         }

@@ -17,10 +17,10 @@ class Wage2ViewModel(app: Application) : MYBaseViewModel(app) {
     val selectedIndex = MutableLiveData<String>()
     val dateList = ArrayList<SelectBean>()
 
-    override fun onRestoreState(saveInstanceState: Bundle?) {
+    override fun onRestoreState(bundle: Bundle?) {
         // A null bundle sets the title to null. The default applies only when the bundle lacks
         // "name".
-        titleName.value = saveInstanceState?.getString("name", "偶然所得")
+        titleName.value = bundle?.getString("name", "偶然所得")
     }
 
     init {

@@ -8,6 +8,7 @@ import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.data.bean.PayChannel
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.util.ConfigUtil
+import com.ralveza.jisuanqi.BR
 import com.ralveza.jisuanqi.R
 import com.ralveza.jisuanqi.databinding.FragmentVipBinding
 import com.ralveza.jisuanqi.module.page.activity.MainActivity
@@ -80,7 +81,7 @@ class VipFragment : AhzyVipFragment(), View.OnClickListener {
 
     // 商品列表条目的数据绑定变量 id
     override fun getItemVariableId(): Int {
-        return 14
+        return BR.viewModel
     }
 
     override fun getGoodsRecyclerView(): RecyclerView {

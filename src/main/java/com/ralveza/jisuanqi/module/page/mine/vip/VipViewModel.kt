@@ -30,8 +30,8 @@ class VipViewModel(app: Application) : AhzyVipViewModel(app) {
     }
 
     var goMain = false
-    override fun onRestoreState(outState: Bundle?) {
+    override fun onRestoreState(bundle: Bundle?) {
         // Arguments must be present; a null bundle throws NullPointerException.
-        goMain = outState?.getBoolean("goMain", false)!!
+        goMain = bundle?.getBoolean("goMain", false)!!
     }
 }

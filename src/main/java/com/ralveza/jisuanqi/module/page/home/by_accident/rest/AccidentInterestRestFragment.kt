@@ -23,7 +23,7 @@ class AccidentInterestRestFragment :
 
         viewModel.run {
             val count = bean?.mCountNum?.get() ?: 0f
-            // The first commit gives no formula for these incomes: a flat rate on the whole
+            // These incomes have no formula of their own: a flat rate on the whole
             // amount, as the siblings apply their rates. E.g. 10000 at 0.2 gives tax 2000,
             // after-tax 8000.
             tax.value = count * (bean?.mTaxRate?.get() ?: 0f)

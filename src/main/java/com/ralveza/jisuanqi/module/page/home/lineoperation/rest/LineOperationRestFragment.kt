@@ -30,11 +30,9 @@ class LineOperationRestFragment :
         viewModel.income.value = countNum - 0
         // Tax is income times rate minus takeOut, and after-tax is income minus tax: 1000 × 0.2 −
         // 50 = 150 tax, 850 after.
-        val value1 =
+        viewModel.tax.value =
             viewModel.income.value!! * bean?.mTaxRate?.get()!! - bean.mTakeOut.get()
-        viewModel.tax.value = value1
-        val value = viewModel.income.value!! - viewModel.tax.value!!
-        viewModel.afterTax.value = value
+        viewModel.afterTax.value = viewModel.income.value!! - viewModel.tax.value!!
     }
 
 }

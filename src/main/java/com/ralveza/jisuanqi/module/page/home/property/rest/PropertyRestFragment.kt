@@ -23,7 +23,7 @@ class PropertyRestFragment : MYBaseFragment<FragmentPropertyResultBinding, Prope
         viewModel.run {
             val count = bean?.mCountNum?.get() ?: 0f
             val rate = bean?.mTaxRate?.get() ?: 0f
-            // The first commit gives no formula for these incomes: it is the remuneration result
+            // These incomes have no formula of their own: it is the remuneration result
             // page's (RemunerationRestFragment), 800 deducted up to 4000 and 20% above, taxed at
             // the page's rate, never below zero. E.g. 3000 at 0.2 gives taxable 2200, tax 440;
             // 10000 at 0.14 gives taxable 8000, tax 1120, after-tax 8880.

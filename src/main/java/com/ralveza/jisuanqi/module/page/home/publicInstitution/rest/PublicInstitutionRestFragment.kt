@@ -21,9 +21,8 @@ class PublicInstitutionRestFragment : MYBaseFragment<FragmentPublicInstitutionRe
         mViewBinding.page = this
         mViewBinding.vm = viewModel
 
-        val mActivity = requireActivity()
         AdManager.run {
-            init(mActivity, this@PublicInstitutionRestFragment)
+            init(requireActivity(), this@PublicInstitutionRestFragment)
             showInterstitialAd("ad_inter_home_result6")
             loadNativeAd(mViewBinding.messageView, "ad_message_home_result6")
         }

@@ -18,7 +18,7 @@ class PublicInstitutionViewModel(app: Application) : MYBaseViewModel(app) {
     override fun onRestoreState(bundle: Bundle?) {
         // API 33 added the class-typed getParcelable. A null bundle or a missing "bean" entry
         // leaves moneyBean null.
-        moneyBean =if (Build.VERSION.SDK_INT >= 33) {
+        moneyBean =if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle?.getParcelable("bean", MoneyBean::class.java)
         }else{
             bundle?.getParcelable("bean")

@@ -16,13 +16,13 @@ class WageRestViewModel(app: Application) : MYBaseViewModel(app) {
     val taxRate = MutableLiveData<Float>(0.2f)
     val tax = MutableLiveData<Float>()
 
-    override fun onRestoreState(saveInstanceState: Bundle?) {
+    override fun onRestoreState(bundle: Bundle?) {
         // API 33 and up use the typed getParcelable; older versions use the untyped form. A null
         // bundle leaves bean null.
         bean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            saveInstanceState?.getParcelable("bean", MoneyBean::class.java)
+            bundle?.getParcelable("bean", MoneyBean::class.java)
         } else {
-            saveInstanceState?.getParcelable("bean")
+            bundle?.getParcelable("bean")
         }
     }
 

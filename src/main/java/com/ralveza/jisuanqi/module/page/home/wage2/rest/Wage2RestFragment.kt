@@ -76,27 +76,27 @@ class Wage2RestFragment : MYBaseFragment<FragmentWage2ResultBinding, Wage2RestVi
             }
         }
         //综合所得税额=应纳税所得额*税率-速算扣除数
-        val allPayMoneyNum = allMoney * (moneyBean?.mTaxRate?.get() ?: 1.0f) -
+        val annualTax = allMoney * (moneyBean?.mTaxRate?.get() ?: 1.0f) -
                 (moneyBean?.mTakeOut?.get() ?: 0f)
 
         // Example: 60000*0.1-2520 = 3480.
-        vm.afterTaxTotal.value = allPayMoneyNum
+        vm.afterTaxTotal.value = annualTax
         // Example: 3480/12 = 290.
-        val oneMoney = allPayMoneyNum / 12
-        vm.monthlyAfterTax.value = oneMoney//每月均摊预缴额
+        val monthlyTax = annualTax / 12
+        vm.monthlyAfterTax.value = monthlyTax//每月均摊预缴额
 
-        var afterTaxTotal2 = 11 * oneMoney
+        var elevenMonthsTotal = 11 * monthlyTax
         //11月预缴额
-        vm.elevenMonthsTotal.value = afterTaxTotal2
+        vm.elevenMonthsTotal.value = elevenMonthsTotal
         // December takes the remainder, so eleven months plus December add back to the annual tax
         // despite float rounding. Example: 3480-3190 = 290.
-        val afterTaxTotal1 = allPayMoneyNum - afterTaxTotal2
+        val lastMonthTotal = annualTax - elevenMonthsTotal
         //12月预缴额
-        vm.lastMonthTotal.value = afterTaxTotal1
+        vm.lastMonthTotal.value = lastMonthTotal
 
         // Only the monthly share of tax is subtracted here, not the annual total. The special
         // deductions (mOtherMoney) only lower the taxable income; they are not paid out of the wage.
-        val leftMoney = countNum - (moneyBean?.mAnyMoney ?: 0f) - oneMoney
+        val leftMoney = countNum - (moneyBean?.mAnyMoney ?: 0f) - monthlyTax
         //税后工资/月(平均)
         vm.leftMoney.value = leftMoney
     }

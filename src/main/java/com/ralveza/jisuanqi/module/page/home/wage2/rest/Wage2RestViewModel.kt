@@ -24,13 +24,13 @@ class Wage2RestViewModel(app: Application) : MYBaseViewModel(app) {
 
     val mWeatherDrawable = MutableLiveData<Float>(0.2f)
 
-    override fun onRestoreState(savedInstanceState: Bundle?) {
+    override fun onRestoreState(bundle: Bundle?) {
         // API 33 added the class-typed getParcelable; older versions use the untyped call. The key
         // "bean" must match the sender's. A missing bundle leaves moneyBean null.
-        moneyBean = if (Build.VERSION.SDK_INT >= 33) {
-            savedInstanceState?.getParcelable<MoneyBean>("bean", MoneyBean::class.java)
+        moneyBean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            bundle?.getParcelable<MoneyBean>("bean", MoneyBean::class.java)
         } else {
-            savedInstanceState?.getParcelable<MoneyBean>("bean")
+            bundle?.getParcelable<MoneyBean>("bean")
         }
 
 

@@ -13,14 +13,14 @@ internal class InitCallback(
     private val callback: InterstitialCallback?,
 ) : ATInterstitialAutoLoadListener {
 
-    override fun onInterstitialAutoLoaded(p0: String?) {
+    override fun onInterstitialAutoLoaded(placementId: String?) {
         if (helper.needsLoad) {
             InterstitialAdHelper.loadAndShow(helper)
         }
     }
 
-    override fun onInterstitialAutoLoadFail(p0: String?, p1: AdError?) {
-        AppLogger.log("onInterstitialAutoLoadFail, $p0: ${p1?.getFullErrorInfo()}")
-        callback?.onInterstitialAdVideoError(p1)
+    override fun onInterstitialAutoLoadFail(placementId: String?, adError: AdError?) {
+        AppLogger.log("onInterstitialAutoLoadFail, $placementId: ${adError?.getFullErrorInfo()}")
+        callback?.onInterstitialAdVideoError(adError)
     }
 }

@@ -11,15 +11,15 @@ import com.welsalia.topon.TopOnGlobalCallBack
  */
 internal class InterstitialAdListener(private val helper: InterstitialAdHelper) : ATInterstitialAutoEventListener() {
 
-    override fun onInterstitialAdShow(p0: ATAdInfo?) {
-        AdCallbackHolder.globalCallBack?.onAdImpressed(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0)
+    override fun onInterstitialAdShow(adInfo: ATAdInfo?) {
+        AdCallbackHolder.globalCallBack?.onAdImpressed(TopOnGlobalCallBack.AdType.INTERSTITIAL, adInfo)
     }
 
-    override fun onInterstitialAdClose(p0: ATAdInfo?) {
-        helper.callback?.onInterstitialAdClose(p0)
+    override fun onInterstitialAdClose(adInfo: ATAdInfo?) {
+        helper.callback?.onInterstitialAdClose(adInfo)
     }
 
-    override fun onInterstitialAdVideoError(p0: AdError?) {
-        helper.callback?.onInterstitialAdVideoError(p0)
+    override fun onInterstitialAdVideoError(adError: AdError?) {
+        helper.callback?.onInterstitialAdVideoError(adError)
     }
 }

@@ -14,8 +14,8 @@ internal class DislikeCallbackListener(
     private val nativeAd: NativeAd,
 ) : ATNativeDislikeListener() {
 
-    override fun onAdCloseButtonClick(p0: ATNativeAdView?, p1: ATAdInfo?) {
-        (p0?.parent as? ViewGroup)?.removeView(p0)
+    override fun onAdCloseButtonClick(adView: ATNativeAdView?, adInfo: ATAdInfo?) {
+        (adView?.parent as? ViewGroup)?.removeView(adView)
         holder.nativeAds.remove(nativeAd)
         nativeAd.destroy()
     }

@@ -26,10 +26,10 @@ internal class NativeAdLoadListener(
     private val holder: NativeAdHolder,
 ) : ATNativeNetworkListener {
 
-    override fun onNativeAdLoadFail(p0: AdError?) {
-        AppLogger.log("onNativeAdLoadFail, p0: ${p0?.getFullErrorInfo()}")
-        delegate?.onNativeAdLoadFail(p0)
-        AdCallbackHolder.globalCallBack?.onAdLoadFail(TopOnGlobalCallBack.AdType.NATIVE, p0)
+    override fun onNativeAdLoadFail(adError: AdError?) {
+        AppLogger.log("onNativeAdLoadFail, adError: ${adError?.getFullErrorInfo()}")
+        delegate?.onNativeAdLoadFail(adError)
+        AdCallbackHolder.globalCallBack?.onAdLoadFail(TopOnGlobalCallBack.AdType.NATIVE, adError)
     }
 
     override fun onNativeAdLoaded() {
@@ -39,7 +39,6 @@ internal class NativeAdLoadListener(
         // rendered or recorded.
         val nativeAd: NativeAd? = nativeRef.element?.nativeAd
         AdCallbackHolder.globalCallBack?.onAdLoaded(TopOnGlobalCallBack.AdType.NATIVE, nativeAd?.adInfo)
-        val adView = adView
         val displayView = containerView
         nativeAd?.run {
             // Express ads render into adView without a custom view and get a dislike callback.
@@ -62,26 +61,26 @@ internal class NativeAdLoadListener(
 
     private class NativeEventListener(private val nativeAd: NativeAd) : ATNativeEventListener {
 
-        override fun onAdImpressed(p0: ATNativeAdView?, p1: ATAdInfo?) {
-            AdCallbackHolder.globalCallBack?.onAdImpressed(TopOnGlobalCallBack.AdType.NATIVE, p1)
+        override fun onAdImpressed(view: ATNativeAdView?, adInfo: ATAdInfo?) {
+            AdCallbackHolder.globalCallBack?.onAdImpressed(TopOnGlobalCallBack.AdType.NATIVE, adInfo)
         }
 
-        override fun onAdClicked(p0: ATNativeAdView?, p1: ATAdInfo?) {
-            AdCallbackHolder.globalCallBack?.onAdClicked(TopOnGlobalCallBack.AdType.NATIVE, p1)
+        override fun onAdClicked(view: ATNativeAdView?, adInfo: ATAdInfo?) {
+            AdCallbackHolder.globalCallBack?.onAdClicked(TopOnGlobalCallBack.AdType.NATIVE, adInfo)
         }
 
-        override fun onAdVideoStart(p0: ATNativeAdView?) {
+        override fun onAdVideoStart(view: ATNativeAdView?) {
             AdCallbackHolder.globalCallBack?.onAdVideoStart(TopOnGlobalCallBack.AdType.NATIVE, nativeAd.adInfo)
         }
 
-        override fun onAdVideoEnd(p0: ATNativeAdView?) {
+        override fun onAdVideoEnd(view: ATNativeAdView?) {
             AdCallbackHolder.globalCallBack?.onAdVideoEnd(TopOnGlobalCallBack.AdType.NATIVE, nativeAd.adInfo, true)
         }
 
         /**
          * Video progress is not reported.
          */
-        override fun onAdVideoProgress(p0: ATNativeAdView?, p1: Int) {
+        override fun onAdVideoProgress(view: ATNativeAdView?, progress: Int) {
 
         }
     }

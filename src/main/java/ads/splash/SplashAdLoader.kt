@@ -12,8 +12,8 @@ import com.anythink.splashad.api.ATSplashSkipInfo
 internal class SplashAdLoader(
     val activity: Activity,
     val pageStateProvider: PageStateProvider,
-    split: String,
-    timeOutTIme: Int,
+    placementId: String,
+    fetchAdTimeout: Int,
     adListener: SplashAdListener,
     skipInfo: ATSplashSkipInfo?,
 ) {
@@ -21,7 +21,7 @@ internal class SplashAdLoader(
     /**
      * Built as soon as the loader is created, so the SDK object exists before load() or show.
      */
-    val splashAd = ATSplashAd(activity, split, SplashListenerAdapter(this, adListener), timeOutTIme, "")
+    val splashAd = ATSplashAd(activity, placementId, SplashListenerAdapter(this, adListener), fetchAdTimeout, "")
     val skipInfo = skipInfo
 
     /** 开屏广告容器 View。 */
@@ -37,7 +37,7 @@ internal class SplashAdLoader(
 
     init {
         splashAd.setAdSourceStatusListener(SplashSourceStatusListener())
-        ATSplashAd.entryAdScenario(split, null)
+        ATSplashAd.entryAdScenario(placementId, null)
         showPending = true
     }
 

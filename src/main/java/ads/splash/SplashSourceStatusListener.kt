@@ -9,7 +9,7 @@ import logging.AppLogger
  */
 internal class SplashSourceStatusListener : ATAdSourceStatusListener {
 
-    override fun onAdSourceLoadFilled(p0: ATAdInfo?) {
+    override fun onAdSourceLoadFilled(adInfo: ATAdInfo?) {
         AppLogger.log("splash onAdSourceLoadFilled")
     }
 }

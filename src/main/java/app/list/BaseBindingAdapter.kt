@@ -11,6 +11,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.ralveza.jisuanqi.BR
 import com.welsalia.base.arch.list.loadmore.LoadMoreState
 import logging.AppLogger
 import res.LayoutIds
@@ -62,7 +63,7 @@ abstract class BaseBindingAdapter<T, V : ViewDataBinding>(
         binding.root.setTag(ViewIds.item_data_tag, position)
         if (type == BASE_LOAD_MORE_LAYOUT_ID) {
             // 加载更多状态
-            binding.setVariable(3, loadMoreObservable)
+            binding.setVariable(BR.loadMoreState, loadMoreObservable)
             // In the error state a tap on the footer rebinds it.
             if (loadMoreState == LoadMoreState.STATE_ERROR) {
                 binding.root.setOnClickListener {

@@ -37,12 +37,12 @@ class PageStateController(val builder: PageStateBuilder) {
     }
 
     fun showState(state: PageState2) {
-        val hostLayout = seekToHost(builder.component) ?: run {
+        val host = seekToHost(builder.component) ?: run {
             AppLogger.log("Can't find host")
             return
         }
-        val context = hostLayout.second
-        val viewGroup = hostLayout.first
+        val context = host.second
+        val viewGroup = host.first
 
         val targetType = PageStateType.NORMAL  // 普通无状态页
         val type = state.type
@@ -62,15 +62,15 @@ class PageStateController(val builder: PageStateBuilder) {
         }
 
         // A cached view was detached by removeStateView before it is reused here.
-        val inflate = viewCache.get(resId)
+        val stateView = viewCache.get(resId)
             ?: LayoutInflater.from(context).inflate(resId, viewGroup, false).apply {
                 id = ViewIds.state_view
                 viewCache.put(resId, this)
             }
-        viewGroup.addView(inflate)
-        if (builder.backgroundRes != null) inflate.setBackgroundResource(builder.backgroundRes)
+        viewGroup.addView(stateView)
+        if (builder.backgroundRes != null) stateView.setBackgroundResource(builder.backgroundRes)
 
-        val textMessage = inflate.findViewById<TextView?>(ViewIds.state_view_msg)
+        val textMessage = stateView.findViewById<TextView?>(ViewIds.state_view_msg)
         // An explicit message wins over the throwable's. With neither, the layout's own text
         // shows again (kept in the tag, as the view is cached and reused).
         val message = state.message ?: state.throwable?.message
@@ -81,12 +81,12 @@ class PageStateController(val builder: PageStateBuilder) {
 
         if (PageStateType.ERROR == type) {
             //retry
-            inflate.findViewById<View?>(ViewIds.state_view_bt_retry)
+            stateView.findViewById<View?>(ViewIds.state_view_bt_retry)
                 ?.setOnClickListener(builder.retryListener)
         }
         // Taps on the overlay are consumed so they do not reach views beneath it.
         if (builder.clickable) {
-            inflate.setOnClickListener(ClickConsumer())
+            stateView.setOnClickListener(ClickConsumer())
         }
     }
 
@@ -98,7 +98,7 @@ class PageStateController(val builder: PageStateBuilder) {
         // For an activity, the same ids, then android.R.id.content. Returns null when no host is
         // found.
         var hostLayout: View?
-        val content: Context? = when (component) {
+        val context: Context? = when (component) {
             is Fragment -> {
                 hostLayout = component.view
                 // A fragment without a view yields a null context, which ends the search.
@@ -112,9 +112,8 @@ class PageStateController(val builder: PageStateBuilder) {
             }
 
             is BaseActivity -> {
-                val rootView2: View? = component.findViewById<ViewGroup>(ViewIds.appPageStateContainer) ?: component.findViewById<ViewGroup>(ViewIds.appContent)
+                hostLayout = component.findViewById<ViewGroup>(ViewIds.appPageStateContainer) ?: component.findViewById<ViewGroup>(ViewIds.appContent)
                     ?: component.findViewById<View>(android.R.id.content)
-                hostLayout = rootView2
                 component
             }
             else -> {
@@ -123,8 +122,8 @@ class PageStateController(val builder: PageStateBuilder) {
             }
         }
 
-        val hostLayout2: ViewGroup = when {
-            content == null -> {
+        val hostGroup: ViewGroup = when {
+            context == null -> {
                 return null.also {
                     AppLogger.log("Content is null")
                 }
@@ -140,7 +139,7 @@ class PageStateController(val builder: PageStateBuilder) {
             }
         }
 
-        return hostLayout2 to content
+        return hostGroup to context
     }
 
     class PageStateBuilder(val component: Any, val retryListener: View.OnClickListener) {

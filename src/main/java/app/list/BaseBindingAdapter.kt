@@ -16,7 +16,7 @@ import com.welsalia.base.arch.list.loadmore.LoadMoreState
 import logging.AppLogger
 import res.LayoutIds
 import res.ViewIds
-import ui.diff.ItemDiffCallback2
+import ui.diff.KeyDiffCallback
 
 /**
  *
@@ -26,7 +26,7 @@ import ui.diff.ItemDiffCallback2
  * @param extraBindings 额外绑定
  */
 abstract class BaseBindingAdapter<T, V : ViewDataBinding>(
-    diffCallback: ItemDiffCallback2, clickCallback: ItemClickCallback?,
+    diffCallback: KeyDiffCallback, clickCallback: ItemClickCallback?,
 
     val extraBindings: Map<Int, Any>?
 ) :

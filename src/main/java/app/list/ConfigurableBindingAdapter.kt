@@ -2,7 +2,7 @@ package app.list
 
 import androidx.databinding.ViewDataBinding
 import ui.diff.ItemDiffCallback
-import ui.diff.ItemDiffCallback2
+import ui.diff.KeyDiffCallback
 
 /**
  *  可配置的配置adapter
@@ -15,7 +15,7 @@ import ui.diff.ItemDiffCallback2
  */
 abstract class ConfigurableBindingAdapter<T>(
     public val itemVariableId: Int,
-    diffCallback: ItemDiffCallback2,
+    diffCallback: KeyDiffCallback,
     val clickCallback: ItemClickCallback?
 ) : BaseBindingAdapter<T, ViewDataBinding>(diffCallback, clickCallback, null) {
     /**

@@ -5,7 +5,7 @@ import com.ralveza.jisuanqi.data.bean.SelectBean
 import com.ralveza.jisuanqi.databinding.DialogShowMothBinding
 import decoration.SpaceItemDecoration
 import dialog.BindDialogBuilder
-import ui.diff.ItemDiffCallback2
+import ui.diff.KeyDiffCallback
 
 /**
  * Full-width dialog listing dateList. Picking an item updates the selection flags and then runs
@@ -21,7 +21,7 @@ class MonthDialogConfigurator(private val dateList:ArrayList<SelectBean>,private
             setDialogContentBindCall { dialogBinding: DialogShowMothBinding, dialog ->
                 dialogBinding.recyclerView.addItemDecoration(SpaceItemDecoration(4, 20))
                 val itemAdapter = MonthAdapter(
-                    ItemDiffCallback2(),
+                    KeyDiffCallback(),
                     SelectItemListener(dateList,dialog,call))
                 // Submits a copy, so later adds or removals in dateList do not reach the adapter.
                 // The beans are shared, so selection flags still match.

@@ -22,7 +22,7 @@ import com.ralveza.jisuanqi.module.page.home.wage2.Wage2Fragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import recycler.GridSpacingItemDecoration
 import router.RouteBuilder
-import ui.diff.ItemDiffCallback2
+import ui.diff.KeyDiffCallback
 import util.DensityUtil
 
 class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
@@ -115,7 +115,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     private class HomeItemAdapter(
-        diffCallback: ItemDiffCallback2,
+        diffCallback: KeyDiffCallback,
         clickCallback: HomeItemClickHandler
     ) : ConfigurableBindingAdapter<HomeItemBean>(BR.bean, diffCallback, clickCallback) {
         override fun getLayoutId(): Int {
@@ -123,5 +123,5 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         }
     }
 
-    private val itemAdapter = HomeItemAdapter(ItemDiffCallback2(), HomeItemClickHandler(this))
+    private val itemAdapter = HomeItemAdapter(KeyDiffCallback(), HomeItemClickHandler(this))
 }

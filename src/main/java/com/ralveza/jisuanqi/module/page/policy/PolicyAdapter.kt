@@ -3,13 +3,13 @@ package com.ralveza.jisuanqi.module.page.policy
 import com.ralveza.jisuanqi.BR
 import com.ralveza.jisuanqi.R
 import com.ralveza.jisuanqi.data.bean.Data
-import ui.diff.ItemDiffCallback2
+import ui.diff.KeyDiffCallback
 import app.list.ConfigurableBindingAdapter
 
 /**
  * Binds each Data item into item_policy and passes clicks to PolicyItemListener.
  */
-class PolicyAdapter(diffCallback: ItemDiffCallback2, listener: PolicyItemListener) : ConfigurableBindingAdapter<Data>(
+class PolicyAdapter(diffCallback: KeyDiffCallback, listener: PolicyItemListener) : ConfigurableBindingAdapter<Data>(
     // 条目的数据绑定变量 id
     BR.bean,
     diffCallback,

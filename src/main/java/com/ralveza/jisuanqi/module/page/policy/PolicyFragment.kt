@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.ralveza.jisuanqi.databinding.FragmentPolicyBinding
 import com.ralveza.jisuanqi.module.base.MYBaseFragment
 import decoration.ListItemDecoration
-import ui.diff.ItemDiffCallback2
+import ui.diff.KeyDiffCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PolicyFragment : MYBaseFragment<FragmentPolicyBinding, PolicyViewModel>() {
@@ -20,7 +20,7 @@ class PolicyFragment : MYBaseFragment<FragmentPolicyBinding, PolicyViewModel>() 
 
     override val viewModel: PolicyViewModel by viewModel()
 
-    val adapter = PolicyAdapter(ItemDiffCallback2(), PolicyItemListener(this))
+    val adapter = PolicyAdapter(KeyDiffCallback(), PolicyItemListener(this))
 
     /**
      * json is the asset suffix: "0" reads json0.json.

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 /**
  * Des: 完全自定义的判断
  */
-class ItemDiffCallback2 : ItemDiffCallback<Any>() {
+class KeyDiffCallback : ItemDiffCallback<Any>() {
     /**
      * Contents match only for two DiffItems with equal keys; any other pair counts as changed and
      * is rebound.

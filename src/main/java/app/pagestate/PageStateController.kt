@@ -12,7 +12,7 @@ import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.welsalia.base.arch.BaseActivity
-import com.welsalia.base.arch.PageState2
+import com.welsalia.base.arch.PageState
 import com.welsalia.base.arch.PageStateType
 import logging.AppLogger
 import res.LayoutIds
@@ -36,7 +36,7 @@ class PageStateController(val builder: PageStateBuilder) {
         }
     }
 
-    fun showState(state: PageState2) {
+    fun showState(state: PageState) {
         val host = seekToHost(builder.component) ?: run {
             AppLogger.log("Can't find host")
             return

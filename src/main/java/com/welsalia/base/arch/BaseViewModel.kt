@@ -20,7 +20,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     /**
      * 页面状态
      */
-    val pageState: Lazy<MutableLiveData<PageState2>> = lazy { MutableLiveData<PageState2>() }
+    val pageState: Lazy<MutableLiveData<PageState>> = lazy { MutableLiveData<PageState>() }
 
     val app: Lazy<BaseApplication> = lazy { getApplication<BaseApplication>() }
 
@@ -35,20 +35,20 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         // LiveData.setValue must run on the main thread. From any other thread the update is
         // posted through MainScope, so it lands after this call returns.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            pageState.value.value = PageState2(PageStateType.LOADING).apply { this.msg = msg }
+            pageState.value.value = PageState(PageStateType.LOADING).apply { this.msg = msg }
         } else {
             MainScope().launch {
-                pageState.value.value = PageState2(PageStateType.LOADING).apply { this.msg = msg }
+                pageState.value.value = PageState(PageStateType.LOADING).apply { this.msg = msg }
             }
         }
     }
 
     fun showNormal() {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            pageState.value.value = PageState2(PageStateType.NORMAL)
+            pageState.value.value = PageState(PageStateType.NORMAL)
         } else {
             MainScope().launch {
-                pageState.value.value = PageState2(PageStateType.NORMAL)
+                pageState.value.value = PageState(PageStateType.NORMAL)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.welsalia.base.coroutine
 
 import androidx.lifecycle.MutableLiveData
-import com.welsalia.base.arch.PageState2
+import com.welsalia.base.arch.PageState
 import com.welsalia.base.arch.PageStateType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +15,7 @@ import kotlin.coroutines.cancellation.CancellationException
 class ScopedCoroutine<T>(
     scope: CoroutineScope,
     dispatcher: CoroutineDispatcher,
-    pageState: MutableLiveData<PageState2>?,
+    pageState: MutableLiveData<PageState>?,
     block: suspend CoroutineScope.() -> T
 ) {
     init {
@@ -26,7 +26,7 @@ class ScopedCoroutine<T>(
                 throw e
             } catch (e: Throwable) {
                 if (pageState == null) throw e
-                pageState.postValue(PageState2(PageStateType.ERROR, e))
+                pageState.postValue(PageState(PageStateType.ERROR, e))
             }
         }
     }

@@ -9,7 +9,7 @@ import com.ralveza.jisuanqi.AppDriver.idle
 import com.ralveza.jisuanqi.AppDriver.tap
 import com.ralveza.jisuanqi.R
 import com.ralveza.jisuanqi.module.page.home.wage.WageFragment
-import com.welsalia.base.arch.PageState2
+import com.welsalia.base.arch.PageState
 import com.welsalia.base.arch.PageStateType
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,14 +70,14 @@ class InputAndPageStateTest {
         idle()
         assertEquals("加载中...", msg())
 
-        vm.pageState.value.value = PageState2(PageStateType.ERROR, RuntimeException("网络错误"))
+        vm.pageState.value.value = PageState(PageStateType.ERROR, RuntimeException("网络错误"))
         idle()
         assertEquals("网络错误", msg())
         assertEquals(1, (0 until root.childCount).count { root.getChildAt(it).id == R.id.state_view })
         tap(overlay()!!.findViewById(R.id.state_view_bt_retry))
         assertNull(overlay())
 
-        vm.pageState.value.value = PageState2(PageStateType.EMPTY)
+        vm.pageState.value.value = PageState(PageStateType.EMPTY)
         idle()
         assertEquals(page.getString(R.string.base_empty), msg())
         vm.showNormal()

@@ -15,7 +15,7 @@ import app.ui.callbacks.ClickAdapter
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welsalia.common.data.bean.PayChannel
 import com.welsalia.common.module.mine.vip.BaseVipViewModel
-import com.welsalia.common.module.mine.vip.PageState2
+import com.welsalia.common.module.mine.vip.PayAfterLoginAction
 import com.welsalia.common.module.mine.vip.payAfterLogin
 import com.welsalia.common.module.mine.vip.renewAfterLogin
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
@@ -302,7 +302,7 @@ class FragmentVipBindingImpl private constructor(
                 }
             } else {
                 AhzyLoginActivity.launch(
-                    loginLauncher.value, v.requireContext(), PageState2(v, null, null)
+                    loginLauncher.value, v.requireContext(), PayAfterLoginAction(v, null, null)
                 )
             }
         }

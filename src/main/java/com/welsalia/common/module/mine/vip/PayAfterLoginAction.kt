@@ -9,7 +9,7 @@ import com.ralveza.jisuanqi.R
  * The pay button's action once signed in: pays [good] through [channel], null meaning the page's current pick,
  * and, once the account server answers, tells the user whether it is paid and, when it is, closes the page.
  */
-class PageState2(
+class PayAfterLoginAction(
     private val fragment: AhzyVipFragment,
     private val good: GoodInfoWrap?,
     private val channel: PayChannel?
@@ -28,10 +28,10 @@ class PageState2(
 /**
  * Pays the picked goods once signed in.
  */
-fun payAfterLogin(fragment: AhzyVipFragment): () -> Unit = PageState2(fragment, null, null)
+fun payAfterLogin(fragment: AhzyVipFragment): () -> Unit = PayAfterLoginAction(fragment, null, null)
 
 /**
  * An Alipay renewal of the picked goods once signed in; [scene] is Alipay's signing scene, which the account
  * server takes no account of here.
  */
-fun renewAfterLogin(fragment: AhzyVipFragment, scene: String?): () -> Unit = PageState2(fragment, null, PayChannel.ALIPAY)
+fun renewAfterLogin(fragment: AhzyVipFragment, scene: String?): () -> Unit = PayAfterLoginAction(fragment, null, PayChannel.ALIPAY)

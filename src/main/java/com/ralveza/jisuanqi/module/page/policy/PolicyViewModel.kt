@@ -5,7 +5,7 @@ import com.ralveza.jisuanqi.data.bean.Data
 import com.ralveza.jisuanqi.data.bean.PolicyBean
 import com.ralveza.jisuanqi.module.base.MYBaseViewModel
 import com.squareup.moshi.Moshi
-import json.JsonAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import java.io.BufferedReader
@@ -24,7 +24,7 @@ class PolicyViewModel(app: Application):MYBaseViewModel(app) {
                 // before parsing.
                 val content = BufferedReader(InputStreamReader(app.value.assets.open("json${jsonName}.json")))
                     .use { it.readText() }.trim()
-                val jsonAdapter = Moshi.Builder().add(JsonAdapterFactory()).build().adapter(PolicyBean::class.java)
+                val jsonAdapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(PolicyBean::class.java)
                 // call receives null when the file holds JSON null or has no data field.
                 call(jsonAdapter.fromJson(content)?.data)
                 AppLogger.log("getAssetsList ${jsonAdapter.fromJson(content)?.data?.toList()}")

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import callback.OnClickListener
+import app.ui.callbacks.ClickAdapter
 import com.welsalia.common.data.bean.LoginChannel
 import com.welsalia.common.module.wechatlogin.LoginViewModel
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
@@ -37,7 +37,7 @@ class ActivityLoginBindingImpl private constructor(
     bindings[3] as ImageView,
     bindings[5] as TextView,
     bindings[4] as QMUIRoundLinearLayout
-), OnClickListener.Listener {
+), ClickAdapter.ClickCallback {
 
     @Nullable
     private var pageClickListener: OnClickListenerImpl? = null
@@ -72,7 +72,7 @@ class ActivityLoginBindingImpl private constructor(
         this.setRootTag(root)
         // Created before invalidateAll because the full rebind (bit 16) attaches it to
         // wechatLogin.
-        this.mCallback3 = OnClickListener(this, 1)
+        this.mCallback3 = ClickAdapter(this, 1)
         this.invalidateAll()
     }
 

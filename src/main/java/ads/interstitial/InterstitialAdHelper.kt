@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.topon.module.common.PageState
 import com.anythink.interstitial.api.ATInterstitialAutoAd
-import ads.common.PageStateProvider
+import pagestate.PageStateProvider
 
 /**
  * 插屏广告辅助类。

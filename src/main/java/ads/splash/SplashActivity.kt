@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
-import ads.common.PageStateProvider
+import pagestate.PageStateProvider
 import com.welsalia.topon.module.common.PageState
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError

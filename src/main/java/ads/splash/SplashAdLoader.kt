@@ -2,7 +2,7 @@ package ads.splash
 
 import android.app.Activity
 import android.view.ViewGroup
-import ads.common.PageStateProvider
+import pagestate.PageStateProvider
 import com.anythink.splashad.api.ATSplashAd
 import com.anythink.splashad.api.ATSplashSkipInfo
 

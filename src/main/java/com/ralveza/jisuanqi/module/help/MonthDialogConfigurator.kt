@@ -3,7 +3,7 @@ package com.ralveza.jisuanqi.module.help
 import com.ralveza.jisuanqi.R
 import com.ralveza.jisuanqi.data.bean.SelectBean
 import com.ralveza.jisuanqi.databinding.DialogShowMothBinding
-import decoration.SpaceItemDecoration
+import recycler.GridSpacingItemDecoration
 import dialog.BindDialogBuilder
 import ui.diff.KeyDiffCallback
 
@@ -19,7 +19,7 @@ class MonthDialogConfigurator(private val dateList:ArrayList<SelectBean>,private
             setDialogContentLayout(R.layout.dialog_show_moth)
             dialogAnimationRes = R.style.bottom_menu_animation
             setDialogContentBindCall { dialogBinding: DialogShowMothBinding, dialog ->
-                dialogBinding.recyclerView.addItemDecoration(SpaceItemDecoration(4, 20))
+                dialogBinding.recyclerView.addItemDecoration(GridSpacingItemDecoration(4, 20))
                 val itemAdapter = MonthAdapter(
                     KeyDiffCallback(),
                     SelectItemListener(dateList,dialog,call))

@@ -42,16 +42,16 @@ class FragmentWageBindingImpl : FragmentWageBinding {
 			}
 		}
 
-	// Writes the edited amount back into vm.result
+	// Writes the edited amount back into vm.anyMoney
 	private val mboundView5androidTextAttrChanged: InverseBindingListener =
 		object : InverseBindingListener {
 			override fun onChange() {
 				val text: String = TextViewBindingAdapter.getTextString(mboundView5)
 				val vm = mVm
 				if (vm != null) {
-					val vmResult = vm.result
-					if (vmResult != null) {
-						vmResult.value = text
+					val vmAnyMoney = vm.anyMoney
+					if (vmAnyMoney != null) {
+						vmAnyMoney.value = text
 					}
 				}
 			}
@@ -185,13 +185,13 @@ class FragmentWageBindingImpl : FragmentWageBinding {
 
 	/**
 	 * localFieldId is the registration index used in executeBindings: 0 message, 1 valid, 2
-	 * result, 3 input.
+	 * anyMoney, 3 input.
 	 */
 	override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
 		when (localFieldId) {
 			0 -> return onChangeVmMessage(`object` as MutableLiveData<String?>?, fieldId)
 			1 -> return onChangeVmValid(`object` as MutableLiveData<Boolean?>?, fieldId)
-			2 -> return onChangeVmResult(`object` as MutableLiveData<String?>?, fieldId)
+			2 -> return onChangeVmAnyMoney(`object` as MutableLiveData<String?>?, fieldId)
 			3 -> return onChangeVmInput(`object` as MutableLiveData<String?>?, fieldId)
 		}
 		return false
@@ -225,7 +225,7 @@ class FragmentWageBindingImpl : FragmentWageBinding {
 		return false
 	}
 
-	private fun onChangeVmResult(vmResult: MutableLiveData<String?>?, fieldId: Int): Boolean {
+	private fun onChangeVmAnyMoney(vmAnyMoney: MutableLiveData<String?>?, fieldId: Int): Boolean {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags = mDirtyFlags or 0x4L
@@ -250,7 +250,7 @@ class FragmentWageBindingImpl : FragmentWageBinding {
 
 	override fun executeBindings() {
 		var vmValid = false
-		var vmResultValue: String? = null
+		var vmAnyMoneyValue: String? = null
 		var vmMessageValue: String? = null
 		var vmInputValue: String? = null
 		var pageOnClickShowWindow: OnClickListenerImpl? = null
@@ -267,7 +267,7 @@ class FragmentWageBindingImpl : FragmentWageBinding {
 		val vm = mVm
 		val page = mPage
 
-		// Bits: 0x1 message, 0x2 valid, 0x4 result, 0x8 input, 0x10 vm, 0x20 page, 0x40 full
+		// Bits: 0x1 message, 0x2 valid, 0x4 anyMoney, 0x8 input, 0x10 vm, 0x20 page, 0x40 full
 		// refresh. 0x5f covers every field bit plus vm and full refresh; 0x51 means message, vm or
 		// full refresh.
 		if ((dirtyFlags and 0x5fL) != 0L) {
@@ -286,9 +286,9 @@ class FragmentWageBindingImpl : FragmentWageBinding {
 				vmValid = ViewDataBinding.safeUnbox(valid?.value)
 			}
 			if ((dirtyFlags and 0x54L) != 0L) {
-				val result = vm?.result
-				updateLiveDataRegistration(2, result)
-				vmResultValue = result?.value
+				val anyMoney = vm?.anyMoney
+				updateLiveDataRegistration(2, anyMoney)
+				vmAnyMoneyValue = anyMoney?.value
 			}
 			if ((dirtyFlags and 0x58L) != 0L) {
 				val vmInput = vm?.input
@@ -352,7 +352,7 @@ class FragmentWageBindingImpl : FragmentWageBinding {
 		if ((dirtyFlags and 0x54L) != 0L) {
 			TextViewBindingAdapter.setText(
 				this.mboundView5,
-				vmResultValue
+				vmAnyMoneyValue
 			)
 		}
 		if ((dirtyFlags and 0x52L) != 0L) {
@@ -413,8 +413,8 @@ class FragmentWageBindingImpl : FragmentWageBinding {
 
 			value!!.bean.mTitleName.set(value!!.viewModel?.message?.value)
 			value!!.bean.mCountNum.set(money)
-			// A result that is not a number is stored as 0 rather than rejected.
-			value!!.bean.mAnyMoney = value!!.viewModel?.result?.value?.toFloatOrNull() ?: 0f
+			// An amount that is not a number is stored as 0 rather than rejected.
+			value!!.bean.mAnyMoney = value!!.viewModel?.anyMoney?.value?.toFloatOrNull() ?: 0f
 
 			// Brackets are checked top to bottom with inclusive ranges, so a boundary value takes
 			// the lower rate: 144000 gets 0.10, not 0.20. The deduction keeps the brackets

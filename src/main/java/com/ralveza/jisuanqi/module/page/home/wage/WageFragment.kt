@@ -44,7 +44,7 @@ class WageFragment : MYBaseFragment<FragmentWageBinding, WageViewModel>() {
         // Resetting input to empty also makes the observer set valid to false.
         if (resultCode == Activity.RESULT_OK) {
             viewModel.input.value = ""
-            viewModel.result.value = null
+            viewModel.anyMoney.value = null
             bean.clear()
         }
     }

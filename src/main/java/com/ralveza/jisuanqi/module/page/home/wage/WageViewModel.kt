@@ -9,7 +9,7 @@ class WageViewModel(app: Application) : MYBaseViewModel (app) {
     val input = MutableLiveData<String>()
     val valid = MutableLiveData(false)
     val message = MutableLiveData("偶然所得")
-    val result = MutableLiveData<String>()
+    val anyMoney = MutableLiveData<String>()
 
     override fun onRestoreState(bundle: Bundle?) {
         // A null bundle sets message to null; only a missing key falls back to the default.

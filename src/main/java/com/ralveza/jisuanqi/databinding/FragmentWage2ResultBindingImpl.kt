@@ -155,7 +155,7 @@ class FragmentWage2ResultBindingImpl private constructor(
                 taxableIncomeGet = data?.value
             }
             if ((dirtyFlags and 0xa04L) != 0L) {
-                val data: LiveData<Float>? = moneyVm?.afterTaxTotal
+                val data: LiveData<Float>? = moneyVm?.annualTax
                 updateLiveDataRegistration(2, data)
                 cumulativeTaxPayableGet = data?.value
             }
@@ -175,7 +175,7 @@ class FragmentWage2ResultBindingImpl private constructor(
                 paidTaxGet = data?.value
             }
             if ((dirtyFlags and 0xb00L) != 0L) {
-                val data: LiveData<Float>? = moneyVm?.monthlyAfterTax
+                val data: LiveData<Float>? = moneyVm?.monthlyTax
                 updateLiveDataRegistration(8, data)
                 taxPayableGet = data?.value
             }
@@ -248,7 +248,7 @@ class FragmentWage2ResultBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeVmAfterTaxTotal(data: MutableLiveData<Float>?, fieldId: Int): Boolean {
+    private fun onChangeVmAnnualTax(data: MutableLiveData<Float>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
@@ -308,7 +308,7 @@ class FragmentWage2ResultBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeVmMonthlyAfterTax(data: MutableLiveData<Float>?, fieldId: Int): Boolean {
+    private fun onChangeVmMonthlyTax(data: MutableLiveData<Float>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x100L
@@ -364,7 +364,7 @@ class FragmentWage2ResultBindingImpl private constructor(
                 return onChangeVmTaxableIncome(`object` as MutableLiveData<Float>?, fieldId)
             }
             2 -> {
-                return onChangeVmAfterTaxTotal(`object` as MutableLiveData<Float>?, fieldId)
+                return onChangeVmAnnualTax(`object` as MutableLiveData<Float>?, fieldId)
             }
             3 -> {
                 return onChangeVmLeftMoney(`object` as MutableLiveData<Float>?, fieldId)
@@ -383,7 +383,7 @@ class FragmentWage2ResultBindingImpl private constructor(
             }
 
             8 -> {
-                return onChangeVmMonthlyAfterTax(`object` as MutableLiveData<Float>?, fieldId)
+                return onChangeVmMonthlyTax(`object` as MutableLiveData<Float>?, fieldId)
             }
         }
         return false

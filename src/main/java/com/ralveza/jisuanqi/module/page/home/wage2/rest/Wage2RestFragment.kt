@@ -80,10 +80,10 @@ class Wage2RestFragment : MYBaseFragment<FragmentWage2ResultBinding, Wage2RestVi
                 (moneyBean?.mTakeOut?.get() ?: 0f)
 
         // Example: 60000*0.1-2520 = 3480.
-        vm.afterTaxTotal.value = annualTax
+        vm.annualTax.value = annualTax
         // Example: 3480/12 = 290.
         val monthlyTax = annualTax / 12
-        vm.monthlyAfterTax.value = monthlyTax//每月均摊预缴额
+        vm.monthlyTax.value = monthlyTax//每月均摊预缴额
 
         var elevenMonthsTotal = 11 * monthlyTax
         //11月预缴额

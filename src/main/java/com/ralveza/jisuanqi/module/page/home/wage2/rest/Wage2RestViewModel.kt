@@ -11,9 +11,9 @@ class Wage2RestViewModel(app: Application) : MYBaseViewModel(app) {
 
     var moneyBean: MoneyBean? = null
     val leftMoney = MutableLiveData<Float>()//税后工资/月
-    val afterTaxTotal = MutableLiveData<Float>() //综合所得税额
+    val annualTax = MutableLiveData<Float>() //综合所得税额
 
-    val monthlyAfterTax = MutableLiveData<Float>() //每月均摊预缴额
+    val monthlyTax = MutableLiveData<Float>() //每月均摊预缴额
 
     val taxableIncome = MutableLiveData<Float>() //应纳税所得额
 

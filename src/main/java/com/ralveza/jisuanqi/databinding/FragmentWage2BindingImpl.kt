@@ -212,7 +212,7 @@ class FragmentWage2BindingImpl private constructor(
             2 -> return onChangeVmTitleName(`object` as MutableLiveData<String?>?, fieldId)
             3 -> return onChangeVmHasInput(`object` as MutableLiveData<Boolean?>?, fieldId)
             4 -> return onChangeVmAnyMoney(`object` as MutableLiveData<String?>?, fieldId)
-            5 -> return onChangeVmSelectedIndex(`object` as MutableLiveData<String?>?, fieldId)
+            5 -> return onChangeVmPeriods(`object` as MutableLiveData<String?>?, fieldId)
             else -> return false
         }
     }
@@ -269,7 +269,7 @@ class FragmentWage2BindingImpl private constructor(
         return false
     }
 
-    private fun onChangeVmSelectedIndex(vmSelectedIndex: MutableLiveData<String?>?, i: Int): Boolean {
+    private fun onChangeVmPeriods(vmPeriods: MutableLiveData<String?>?, i: Int): Boolean {
         if (i == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 32
@@ -294,14 +294,14 @@ class FragmentWage2BindingImpl private constructor(
         var onclickListenerImpl1: OnClickListenerImpl1?
         var onclickListenerImpl5: OnClickListenerImpl5?
         var onclickListenerImpl6: OnClickListenerImpl6?
-        var selectedIndexIsNull = false
+        var periodsIsNull = false
         var text: String? = null
         val vmMInputText: String?
         val vmCountMoneyGetValue: Float?
         val vmMTitleName: String?
         val vmHasInputGetValue: Boolean
         val vmMAnyMoney: String?
-        val vmSelectedIndexGetValue: String?
+        val vmPeriodsGetValue: String?
         val vm = mVm
         val page = mPage
         // 383 is every bit except 128 (page). A page-only change skips reading the view model
@@ -351,16 +351,16 @@ class FragmentWage2BindingImpl private constructor(
                 vmMAnyMoney = null
             }
             if ((dirtyFlags and 352) != 0L) {
-                val vmSelectedIndex: LiveData<*>? = if (vm != null) vm.selectedIndex else null
-                updateLiveDataRegistration(5, vmSelectedIndex)
-                vmSelectedIndexGetValue = if (vmSelectedIndex != null) vmSelectedIndex.value as String? else null
-                if (vmSelectedIndexGetValue == null) {
-                    selectedIndexIsNull = true
+                val vmPeriods: LiveData<*>? = if (vm != null) vm.periods else null
+                updateLiveDataRegistration(5, vmPeriods)
+                vmPeriodsGetValue = if (vmPeriods != null) vmPeriods.value as String? else null
+                if (vmPeriodsGetValue == null) {
+                    periodsIsNull = true
                 }
                 // Marks which branch of the default period text is taken
-                dirtyFlags = dirtyFlags or (if (selectedIndexIsNull) 1024L else 512L)
+                dirtyFlags = dirtyFlags or (if (periodsIsNull) 1024L else 512L)
             } else {
-                vmSelectedIndexGetValue = null
+                vmPeriodsGetValue = null
             }
         } else {
             vmMInputText = null
@@ -368,7 +368,7 @@ class FragmentWage2BindingImpl private constructor(
             vmMTitleName = null
             vmHasInputGetValue = false
             vmMAnyMoney = null
-            vmSelectedIndexGetValue = null
+            vmPeriodsGetValue = null
         }
         // 384 is page or full rebind. When page is null, every listener becomes null, so the views
         // lose their click handling.
@@ -434,9 +434,9 @@ class FragmentWage2BindingImpl private constructor(
             onclickListenerImpl6 = onclickListenerImpl6!!.setValue(page)
         }
         if ((dirtyFlags and 352) != 0L) {
-            // A null selectedIndex shows as "1" before being combined with "期". An empty string is
+            // A null periods shows as "1" before being combined with "期". An empty string is
             // passed through unchanged.
-            text = (if (selectedIndexIsNull) "1" else vmSelectedIndexGetValue) + "期"
+            text = (if (periodsIsNull) "1" else vmPeriodsGetValue) + "期"
         }
         if ((dirtyFlags and 321) != 0L) {
             // TextViewBindingAdapter.setText skips text equal to what is already shown. This keeps

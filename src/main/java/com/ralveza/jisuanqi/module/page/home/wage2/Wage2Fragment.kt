@@ -56,7 +56,7 @@ class Wage2Fragment : MYBaseFragment<FragmentWage2Binding, Wage2ViewModel>() {
             MonthDialogConfigurator(viewModel.dateList) {
                 // This takes the last selected month. If none is selected, the value becomes the
                 // string "null".
-                viewModel.selectedIndex.value =
+                viewModel.periods.value =
                     viewModel.dateList.findLast { it.mSelect.get() }?.mIndex.toString()
             }
         ).show(requireActivity())

@@ -14,7 +14,7 @@ class Wage2ViewModel(app: Application) : MYBaseViewModel(app) {
     val titleName = MutableLiveData("偶然所得")
     val anyMoney = MutableLiveData<String>()
     val countMoney = MutableLiveData<Float>()
-    val selectedIndex = MutableLiveData<String>()
+    val periods = MutableLiveData<String>()
     val dateList = ArrayList<SelectBean>()
 
     override fun onRestoreState(bundle: Bundle?) {

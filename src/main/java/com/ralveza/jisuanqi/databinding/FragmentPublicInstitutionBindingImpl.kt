@@ -120,7 +120,7 @@ class FragmentPublicInstitutionBindingImpl private constructor(bindingComponent:
 
             if (dirtyFlags and 0xa2.toLong() != 0.toLong()) {
                 // 期数选择状态
-                val vmMMothIsSelect = if (vm != null) vm.selectionMade else null
+                val vmMMothIsSelect = if (vm != null) vm.monthSelected else null
                 updateLiveDataRegistration(1, vmMMothIsSelect)
                 vmMMothIsSelectGet = vmMMothIsSelect?.value
                 // 选择期数赋值颜色 --> 已选择 ? color_primary : text_color_normal
@@ -148,7 +148,7 @@ class FragmentPublicInstitutionBindingImpl private constructor(bindingComponent:
             }
             if (dirtyFlags and 0xb0.toLong() != 0.toLong()) {
                 // 显示期数
-                val vmMMoth = if (vm != null) vm.resultText else null
+                val vmMMoth = if (vm != null) vm.monthCount else null
                 updateLiveDataRegistration(4, vmMMoth)
                 mMoth = vmMMoth?.value
                 mMothIsNull = (mMoth === null)
@@ -268,10 +268,10 @@ class FragmentPublicInstitutionBindingImpl private constructor(bindingComponent:
         // other id is reported as unhandled.
         when (localFieldId) {
             0 -> return onChangeVmInputValue(`object` as MutableLiveData<String>?, fieldId)
-            1 -> return onChangeVmSelectionMade(`object` as MutableLiveData<Boolean>?, fieldId)
+            1 -> return onChangeVmMonthSelected(`object` as MutableLiveData<Boolean>?, fieldId)
             2 -> return onChangeVmCategoryName(`object` as MutableLiveData<String>?, fieldId)
             3 -> return onChangeVmInputValid(`object` as MutableLiveData<Boolean>?, fieldId)
-            4 -> return onChangeVmResultText(`object` as MutableLiveData<String>?, fieldId)
+            4 -> return onChangeVmMonthCount(`object` as MutableLiveData<String>?, fieldId)
         }
         return false
     }
@@ -288,7 +288,7 @@ class FragmentPublicInstitutionBindingImpl private constructor(bindingComponent:
         return false
     }
 
-    private fun onChangeVmSelectionMade(vmSelectionMade: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeVmMonthSelected(vmMonthSelected: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
@@ -318,7 +318,7 @@ class FragmentPublicInstitutionBindingImpl private constructor(bindingComponent:
         return false
     }
 
-    private fun onChangeVmResultText(vmResultText: MutableLiveData<String>?, fieldId: Int): Boolean {
+    private fun onChangeVmMonthCount(vmMonthCount: MutableLiveData<String>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L

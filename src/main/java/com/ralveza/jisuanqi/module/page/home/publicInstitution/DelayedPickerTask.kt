@@ -13,10 +13,10 @@ fun delayedPickerTask(view: View, fragment: PublicInstitutionFragment): suspend 
         UiUtils.hideKeyboard(view)
         delay(200)
         DialogHelper.create(MonthDialogConfigurator(fragment.viewModel.selectList) {
-            fragment.viewModel.selectionMade.value = true
+            fragment.viewModel.monthSelected.value = true
             // The last checked month in list order wins. If none is checked, null.toString() makes
             // the text "null".
-            fragment.viewModel.resultText.value =
+            fragment.viewModel.monthCount.value =
                 fragment.viewModel.selectList.lastOrNull { it.mSelect.get() }?.mIndex.toString()
         }).show(fragment.requireActivity())
     }

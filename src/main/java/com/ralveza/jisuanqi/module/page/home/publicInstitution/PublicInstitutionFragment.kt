@@ -62,7 +62,7 @@ class PublicInstitutionFragment : MYBaseFragment
             return
         }
         // The picked month count; the label shows "1月" until one is picked.
-        val time = viewModel.resultText.value?.toIntOrNull() ?: 1
+        val time = viewModel.monthCount.value?.toIntOrNull() ?: 1
         // This page has no monthly expense or rate table of its own: the
         // expense is the 5000 a month that the wage pages deduct, and the rate and quick deduction
         // come from the line-operation table, chosen on the balance left after the expense. E.g.
@@ -93,8 +93,8 @@ class PublicInstitutionFragment : MYBaseFragment
         // and a cleared moneyBean.
         if (resultCode == Activity.RESULT_OK) {
             viewModel.inputValue.value = ""
-            viewModel.resultText.value = "1"
-            viewModel.selectionMade.value = false
+            viewModel.monthCount.value = "1"
+            viewModel.monthSelected.value = false
             moneyBean.clear()
         }
     }

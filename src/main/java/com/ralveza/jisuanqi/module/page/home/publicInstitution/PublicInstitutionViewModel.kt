@@ -9,13 +9,13 @@ import com.ralveza.jisuanqi.module.base.MYBaseViewModel
 
 class PublicInstitutionViewModel(app: Application) : MYBaseViewModel(app) {
 
-    val resultText: MutableLiveData<String> = MutableLiveData()
+    val monthCount: MutableLiveData<String> = MutableLiveData()
     val inputValue: MutableLiveData<String> = MutableLiveData()
     val inputValid: MutableLiveData<Boolean> = MutableLiveData(false)
 
     // 默认选中偶然所得
     val categoryName: MutableLiveData<String> = MutableLiveData("偶然所得")
-    val selectionMade: MutableLiveData<Boolean> = MutableLiveData(false)
+    val monthSelected: MutableLiveData<Boolean> = MutableLiveData(false)
 
     /**
      * Entries 1 to 12, all unchecked. The picker gets this same list instance each time it opens.

@@ -1,8 +1,7 @@
 package com.ralveza.jisuanqi;
 
 /**
- * Binding variable ids of this app. They equal DataBinderMapperImpl.InnerBrLookup, and the pages and
- * Impls pass some of them as plain numbers, so they must not move.
+ * Binding variable ids of this app. They equal DataBinderMapperImpl.InnerBrLookup, so they must not move.
  */
 public class BR {
   public static final int _all = 0;

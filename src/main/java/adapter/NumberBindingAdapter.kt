@@ -15,18 +15,4 @@ object NumberBindingAdapter {
     fun setRate(view: TextView, rate: Float) {
         view.text = String.format(Locale.CHINA, "%.0f%%", rate * 100)
     }
-
-    fun setAmountText(view: TextView, value: Float?) = setAmount(view, value)
-
-    fun setNumberText(view: TextView, value: Float?) = setAmount(view, value)
-
-    fun setNumber(view: TextView, value: Float?) = setAmount(view, value)
-
-    fun setValue(view: TextView, value: Float?) = setAmount(view, value)
-
-    fun setFloatText(view: TextView, value: Float?) = setAmount(view, value)
-
-    fun setRateText(view: TextView, rate: Float) = setRate(view, rate)
-
-    fun setPercent(view: TextView, rate: Float) = setRate(view, rate)
 }

@@ -33,8 +33,6 @@ class RouteBuilder private constructor(private val activity: Activity?, private 
         }
     }
 
-    fun putExtra(key: String, value: Any?): RouteBuilder = put(key, value)
-
     fun start(clss: Class<out Fragment>) {
         if (fragment != null) {
             fragment.startActivityForResult(FragmentHostActivity.intent(fragment.requireContext(), clss, bundle), 0)

@@ -15,8 +15,6 @@ object StatusBarHelper {
         activity.window.statusBarColor = Color.TRANSPARENT
     }
 
-    fun setTransparent(activity: Activity) = translucent(activity)
-
     /**
      * Dark status bar icons, for light pages.
      */

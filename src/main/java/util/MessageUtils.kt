@@ -15,10 +15,4 @@ object MessageUtils {
     fun showToast(fragment: Fragment?, msg: String) {
         fragment?.context?.let { showToast(it, msg) }
     }
-
-    fun show(context: Context, msg: String) = showToast(context, msg)
-
-    fun show(fragment: Fragment?, msg: String) = showToast(fragment, msg)
-
-    fun showMessage(fragment: Fragment?, msg: String) = showToast(fragment, msg)
 }

@@ -193,20 +193,20 @@ class FragmentAccidentInterResultBindingImpl private constructor(
             pageOnClickRest = restListener.setValue(page)
         }
         if (dirtyFlags and 0xa2L != 0L) {
-            NumberBindingAdapter.setNumberText(this.editText, afterTax)
+            NumberBindingAdapter.setAmount(this.editText, afterTax)
         }
         if (dirtyFlags and 0xc0L != 0L) {
             this.mboundView1.setOnClickListener(pageOnClickBack)
             this.mboundView7.setOnClickListener(pageOnClickRest)
         }
         if (dirtyFlags and 0xa8L != 0L) {
-            NumberBindingAdapter.setNumberText(this.mboundView4, countNum)
+            NumberBindingAdapter.setAmount(this.mboundView4, countNum)
         }
         if (dirtyFlags and 0xb0L != 0L) {
-            NumberBindingAdapter.setNumberText(this.mboundView5, tax)
+            NumberBindingAdapter.setAmount(this.mboundView5, tax)
         }
         if (dirtyFlags and 0xa1L != 0L) {
-            NumberBindingAdapter.setRateText(this.mboundView6, taxRate)
+            NumberBindingAdapter.setRate(this.mboundView6, taxRate)
         }
         if (dirtyFlags and 0xa4L != 0L) {
             TextViewBindingAdapter.setText(this.title, titleName)

@@ -314,7 +314,7 @@ class FragmentAnnualBonusBindingImpl private constructor(
                 // Rejects empty or unparsable input (such as ".") and anything not strictly positive.
                 // A zero or negative bonus never reaches the bracket lookup.
                 if (viewModel.inputValue.value.isNullOrEmpty() || !(count > 0f)){
-                    MessageUtils.showMessage(this,"输入数据有误")
+                    MessageUtils.showToast(this,"输入数据有误")
                 }else{
                     moneyBean.run {
                         mTitleName.set(viewModel.incomeType.value)

@@ -305,7 +305,7 @@ class FragmentLineOperationBindingImpl private constructor(
                 mTakeOut.set(takeOut)
                 val bean: MoneyBean = value.moneyBean
                 val routeBuilder = RouteBuilder(value)
-                routeBuilder.putExtra("bean", bean)
+                routeBuilder.put("bean", bean)
                 routeBuilder.start(LineOperationRestFragment::class.java)
             } else {
                 MessageUtils.showToast(value, "\u8f93\u5165\u6570\u636e\u6709\u8bef")

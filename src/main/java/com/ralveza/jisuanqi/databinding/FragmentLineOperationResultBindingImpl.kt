@@ -437,26 +437,26 @@ class FragmentLineOperationResultBindingImpl private constructor(
         // Each view is written only under the same mask that read its value. Otherwise a view
         // would be overwritten with the 0f or null defaults chosen above.
         if (dirtyFlags and 0x282L != 0L) {
-            NumberBindingAdapter.setNumberText(this.editText, afterTaxText)
+            NumberBindingAdapter.setAmount(this.editText, afterTaxText)
         }
         if (dirtyFlags and 0x300L != 0L) {
             this.mboundView1.setOnClickListener(mPageOnClickBackAndroidViewViewOnClickListener)
             this.mboundView9.setOnClickListener(mPageOnClickRestAndroidViewViewOnClickListener)
         }
         if (dirtyFlags and 0x288L != 0L) {
-            NumberBindingAdapter.setNumberText(this.mboundView4, countNum)
+            NumberBindingAdapter.setAmount(this.mboundView4, countNum)
         }
         if (dirtyFlags and 0x290L != 0L) {
-            NumberBindingAdapter.setNumberText(this.mboundView5, yingNaShuiKuan)
+            NumberBindingAdapter.setAmount(this.mboundView5, yingNaShuiKuan)
         }
         if (dirtyFlags and 0x2a0L != 0L) {
-            NumberBindingAdapter.setNumberText(this.mboundView6, yingNaShuiSuoDe)
+            NumberBindingAdapter.setAmount(this.mboundView6, yingNaShuiSuoDe)
         }
         if (dirtyFlags and 0x281L != 0L) {
-            NumberBindingAdapter.setRateText(this.mboundView7, taxRate)
+            NumberBindingAdapter.setRate(this.mboundView7, taxRate)
         }
         if (dirtyFlags and 0x2c0L != 0L) {
-            NumberBindingAdapter.setNumberText(this.mboundView8, takeOut)
+            NumberBindingAdapter.setAmount(this.mboundView8, takeOut)
         }
         if (dirtyFlags and 0x284L != 0L) {
             TextViewBindingAdapter.setText(this.title, titleName)

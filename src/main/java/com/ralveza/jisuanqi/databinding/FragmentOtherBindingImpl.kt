@@ -579,7 +579,7 @@ class FragmentOtherBindingImpl private constructor(
             CompoundButtonBindingAdapter.setChecked(mboundView22, jiXuJaoYuSelectTwo)
         }
         if ((dirtyFlags and 0x280001L) != 0L) {
-            NumberBindingAdapter.setNumber(mboundView24, shanYangLaoRen)
+            NumberBindingAdapter.setAmount(mboundView24, shanYangLaoRen)
         }
         if ((dirtyFlags and 0x288000L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(mboundView25, shanYangLaoRenSelectOne)
@@ -592,7 +592,7 @@ class FragmentOtherBindingImpl private constructor(
             TextViewBindingAdapter.setText(mboundView27, shanYangLaoRenNumText)
         }
         if ((dirtyFlags and 0x280040L) != 0L) {
-            NumberBindingAdapter.setNumber(mboundView29, daBingYiLao)
+            NumberBindingAdapter.setAmount(mboundView29, daBingYiLao)
         }
         if ((dirtyFlags and 0x280100L) != 0L) {
             TextViewBindingAdapter.setText(mboundView30, daBingYiLaoNumText)
@@ -608,7 +608,7 @@ class FragmentOtherBindingImpl private constructor(
             CompoundButtonBindingAdapter.setChecked(mboundView37, youErZhaoGuSelectTwo)
         }
         if ((0x284000L and dirtyFlags) != 0L) {
-            NumberBindingAdapter.setNumber(mboundView38, countMoney)
+            NumberBindingAdapter.setAmount(mboundView38, countMoney)
         }
         if ((0x2c0000L and dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(mboundView4, ziNVText)

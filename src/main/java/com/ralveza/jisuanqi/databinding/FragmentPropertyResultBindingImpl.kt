@@ -203,23 +203,23 @@ class FragmentPropertyResultBindingImpl private constructor(
             pageOnClickRest = restListener.setValue(page)
         }
         if (dirtyFlags and 0x142L != 0L) {
-            NumberBindingAdapter.setNumberText(this.editText, afterTax)
+            NumberBindingAdapter.setAmount(this.editText, afterTax)
         }
         if (dirtyFlags and 0x180L != 0L) {
             this.mboundView1.setOnClickListener(pageOnClickBack)
             this.mboundView8.setOnClickListener(pageOnClickRest)
         }
         if (dirtyFlags and 0x148L != 0L) {
-            NumberBindingAdapter.setNumberText(this.mboundView4, countNum)
+            NumberBindingAdapter.setAmount(this.mboundView4, countNum)
         }
         if (dirtyFlags and 0x150L != 0L) {
-            NumberBindingAdapter.setNumberText(this.mboundView5, tax)
+            NumberBindingAdapter.setAmount(this.mboundView5, tax)
         }
         if (dirtyFlags and 0x160L != 0L) {
-            NumberBindingAdapter.setNumberText(this.mboundView6, taxBase)
+            NumberBindingAdapter.setAmount(this.mboundView6, taxBase)
         }
         if (dirtyFlags and 0x141L != 0L) {
-            NumberBindingAdapter.setRateText(this.mboundView7, taxRate)
+            NumberBindingAdapter.setRate(this.mboundView7, taxRate)
         }
         if (dirtyFlags and 0x144L != 0L) {
             TextViewBindingAdapter.setText(this.title, titleName)

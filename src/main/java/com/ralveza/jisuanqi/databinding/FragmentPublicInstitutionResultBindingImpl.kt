@@ -378,30 +378,30 @@ class FragmentPublicInstitutionResultBindingImpl : FragmentPublicInstitutionResu
             pageOnClickRestAndroidViewViewOnClickListenerImpl1 = pageOnClickRestListener.setValue(mPage)
         }
         if (dirtyFlags and 0x504L != 0L) {
-                NumberBindingAdapter.setNumber(this.editText, vmResultGet)
+                NumberBindingAdapter.setAmount(this.editText, vmResultGet)
         }
         if (dirtyFlags and 0x600L != 0L) {
                         this.mboundView1.setOnClickListener(pageOnClickBackAndroidViewViewOnClickListenerImpl)
                         this.mboundView10.setOnClickListener(pageOnClickRestAndroidViewViewOnClickListenerImpl1)
         }
         if (dirtyFlags and 0x510L != 0L) {
-                NumberBindingAdapter.setNumber(this.mboundView4, vmMoneyBeanMCountNumGet)
+                NumberBindingAdapter.setAmount(this.mboundView4, vmMoneyBeanMCountNumGet)
         }
         if (dirtyFlags and 0x520L != 0L) {
-                NumberBindingAdapter.setNumber(this.mboundView5, vmTaxGet)
+                NumberBindingAdapter.setAmount(this.mboundView5, vmTaxGet)
         }
         if (dirtyFlags and 0x502L != 0L) {
-                NumberBindingAdapter.setNumber(this.mboundView6, vmMoneyBeanMNecessaryExpenseGet)
+                NumberBindingAdapter.setAmount(this.mboundView6, vmMoneyBeanMNecessaryExpenseGet)
         }
         if (dirtyFlags and 0x540L != 0L) {
-                NumberBindingAdapter.setNumber(this.mboundView7, vmBalanceGet)
+                NumberBindingAdapter.setAmount(this.mboundView7, vmBalanceGet)
         }
         if (dirtyFlags and 0x501L != 0L) {
-                // The tax rate goes through setPercent. Every other amount uses setNumber.
-                NumberBindingAdapter.setPercent(this.mboundView8, vmMoneyBeanMTaxRateGet)
+                // The tax rate goes through setRate. Every other amount uses setAmount.
+                NumberBindingAdapter.setRate(this.mboundView8, vmMoneyBeanMTaxRateGet)
         }
         if (dirtyFlags and 0x580L != 0L) {
-                NumberBindingAdapter.setNumber(this.mboundView9, vmMoneyBeanMTakeOutGet)
+                NumberBindingAdapter.setAmount(this.mboundView9, vmMoneyBeanMTakeOutGet)
         }
         if (dirtyFlags and 0x508L != 0L) {
                 TextViewBindingAdapter.setText(this.title, vmMoneyBeanMTitleNameGet)

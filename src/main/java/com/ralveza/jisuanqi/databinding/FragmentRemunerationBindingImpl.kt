@@ -342,7 +342,7 @@ class FragmentRemunerationBindingImpl : FragmentRemunerationBinding {
             // Empty, unparsable (such as ".") or missing input, zero and negative numbers are all
             // rejected before anything is stored or navigated to.
             if (value!!.viewModel.input.value.isNullOrEmpty() || !(inputText > 0F)) {
-                MessageUtils.show(value!!, "输入数据有误")
+                MessageUtils.showToast(value!!, "输入数据有误")
                 return
             }
             value!!.moneyBean.mTitleName.set(value!!.viewModel.name.value)

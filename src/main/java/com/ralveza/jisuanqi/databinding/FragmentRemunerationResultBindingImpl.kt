@@ -408,7 +408,7 @@ class FragmentRemunerationResultBindingImpl : FragmentRemunerationResultBinding 
         }
         if ((flags and 0x504L) != 0L) {
 
-            adapter.NumberBindingAdapter.setAmountText(this.editText, vmAfterTaxTextGetValueJavaLangFloat)
+            adapter.NumberBindingAdapter.setAmount(this.editText, vmAfterTaxTextGetValueJavaLangFloat)
         }
         // Listeners are reapplied only when the page changed or on a full rebind; on other passes
         // the variables above are null but are not applied.
@@ -419,28 +419,28 @@ class FragmentRemunerationResultBindingImpl : FragmentRemunerationResultBinding 
         }
         if ((flags and 0x510L) != 0L) {
 
-            adapter.NumberBindingAdapter.setAmountText(this.mboundView4, vmMoneyBeanCountNum)
+            adapter.NumberBindingAdapter.setAmount(this.mboundView4, vmMoneyBeanCountNum)
         }
         if ((flags and 0x520L) != 0L) {
 
-            adapter.NumberBindingAdapter.setAmountText(this.mboundView5, vmYingNaShuiKuanGetValueJavaLangFloat)
+            adapter.NumberBindingAdapter.setAmount(this.mboundView5, vmYingNaShuiKuanGetValueJavaLangFloat)
         }
         if ((flags and 0x502L) != 0L) {
 
-            adapter.NumberBindingAdapter.setAmountText(this.mboundView6, vmMoneyBeanNecessaryExpense)
+            adapter.NumberBindingAdapter.setAmount(this.mboundView6, vmMoneyBeanNecessaryExpense)
         }
         if ((flags and 0x540L) != 0L) {
 
-            adapter.NumberBindingAdapter.setAmountText(this.mboundView7, vmYingNaShuiSuoDeGetValueJavaLangFloat)
+            adapter.NumberBindingAdapter.setAmount(this.mboundView7, vmYingNaShuiSuoDeGetValueJavaLangFloat)
         }
         if ((flags and 0x501L) != 0L) {
 
-            // Tax rate goes through setRateText; every other numeric view uses setAmountText.
-            adapter.NumberBindingAdapter.setRateText(this.mboundView8, vmMoneyBeanTaxRate)
+            // Tax rate goes through setRate; every other numeric view uses setAmount.
+            adapter.NumberBindingAdapter.setRate(this.mboundView8, vmMoneyBeanTaxRate)
         }
         if ((flags and 0x580L) != 0L) {
 
-            adapter.NumberBindingAdapter.setAmountText(this.mboundView9, vmMoneyBeanTakeOut)
+            adapter.NumberBindingAdapter.setAmount(this.mboundView9, vmMoneyBeanTakeOut)
         }
         if ((flags and 0x508L) != 0L) {
 

@@ -481,7 +481,7 @@ class FragmentWage2BindingImpl private constructor(
             TextViewBindingAdapter.setText(mboundView7, vmMAnyMoney)
         }
         if ((dirtyFlags and 322) != 0L) {
-            NumberBindingAdapter.setFloatText(mboundView9, vmCountMoneyGetValue)
+            NumberBindingAdapter.setAmount(mboundView9, vmCountMoneyGetValue)
         }
         if ((dirtyFlags and 324) != 0L) {
             TextViewBindingAdapter.setText(title, vmMTitleName)

@@ -407,7 +407,7 @@ class FragmentWageBindingImpl : FragmentWageBinding {
 			// A blank input, a non-number (parsed as 0), zero, a negative value or NaN all fail
 			// here, so nothing is stored in bean and no page opens.
 			if (input.isNullOrEmpty() || !(money > 0F)) {
-				MessageUtils.showMessage(value, "输入数据有误")
+				MessageUtils.showToast(value, "输入数据有误")
 				return
 			}
 
@@ -445,7 +445,7 @@ class FragmentWageBindingImpl : FragmentWageBinding {
 			val routeBuilder = RouteBuilder(value!!)
 			// bean is filled before it is passed, so WageRestFragment receives the rate and
 			// deduction for this input.
-			routeBuilder.putExtra("bean", value!!.bean)
+			routeBuilder.put("bean", value!!.bean)
 			routeBuilder.start(WageRestFragment::class.java)
 		}
 

@@ -244,7 +244,7 @@ class FragmentWageResultBindingImpl : FragmentWageResultBinding {
             }
         }
         if (dirtyFlags and 0x54L != 0L) {
-            NumberBindingAdapter.setValue(this.editText, vmMMoneyBeanMCountNumGet)
+            NumberBindingAdapter.setAmount(this.editText, vmMMoneyBeanMCountNumGet)
         }
         if (dirtyFlags and 0x60L != 0L) {
             // With a null page both listeners are null, so any earlier click handler is removed.
@@ -252,10 +252,10 @@ class FragmentWageResultBindingImpl : FragmentWageResultBinding {
             this.mboundView6.setOnClickListener(pageOnClickRestAndroidViewViewOnClickListener1)
         }
         if (dirtyFlags and 0x51L != 0L) {
-            NumberBindingAdapter.setValue(this.mboundView4, vmNetMoneyValue)
+            NumberBindingAdapter.setAmount(this.mboundView4, vmNetMoneyValue)
         }
         if (dirtyFlags and 0x58L != 0L) {
-            NumberBindingAdapter.setValue(this.mboundView5, vmTaxValue)
+            NumberBindingAdapter.setAmount(this.mboundView5, vmTaxValue)
         }
         if (dirtyFlags and 0x52L != 0L) {
             TextViewBindingAdapter.setText(title, vmMMoneyBeanMTitleNameGet)

@@ -13,7 +13,7 @@ class InterstitialAdListener (private val onCloseCallback: (() -> Unit)?) : Inte
     override fun onInterstitialAdVideoError(adError: AdError?) {
         onCloseCallback?.invoke()
         // Reads AdManager.adActivity, so AdManager.init must already have run.
-        MessageUtils.show(AdManager.adActivity,"广告异常")
+        MessageUtils.showToast(AdManager.adActivity,"广告异常")
     }
 
     override fun onInterstitialAdClose(entity: ATAdInfo?) {

@@ -18,7 +18,7 @@ class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideViewModel>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        StatusBarHelper.setTransparent(requireActivity())
+        StatusBarHelper.translucent(requireActivity())
 
         mViewBinding.apply {
             page = this@GuideFragment

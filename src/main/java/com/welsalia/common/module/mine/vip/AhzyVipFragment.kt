@@ -79,8 +79,6 @@ abstract class AhzyVipFragment : BaseFragment() {
         }
     }
 
-    fun finishPage() = navigateBack()
-
     /**
      * One row a goods, bound through getItemVariableId(); a tap picks it, and the picked row is selected.
      */

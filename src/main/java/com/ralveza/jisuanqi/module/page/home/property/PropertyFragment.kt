@@ -46,7 +46,7 @@ class PropertyFragment : MYBaseFragment<FragmentPropertyBinding, PropertyViewMod
     fun onClickAction(view: View) {
         val count = viewModel.mInputText.value?.toFloatOrNull() ?: 0f
         if (!(count > 0f)) {
-            MessageUtils.showMessage(this, "输入数据有误")
+            MessageUtils.showToast(this, "输入数据有误")
             return
         }
         moneyBean.mTitleName.set(viewModel.mTitleName.value)

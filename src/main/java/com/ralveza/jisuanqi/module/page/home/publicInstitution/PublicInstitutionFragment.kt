@@ -58,7 +58,7 @@ class PublicInstitutionFragment : MYBaseFragment
     fun onClickAction(view: View) {
         val count = viewModel.inputValue.value?.toFloatOrNull() ?: 0f
         if (!(count > 0f)) {
-            MessageUtils.showMessage(this, "输入数据有误")
+            MessageUtils.showToast(this, "输入数据有误")
             return
         }
         // The picked month count; the label shows "1月" until one is picked.

@@ -67,7 +67,7 @@ class VipFragment : AhzyVipFragment(), View.OnClickListener {
         if (viewModel.goMain) {
             RouteBuilder(requireActivity()).startActivity(MainActivity::class.java, null)
         }
-        finishPage()
+        navigateBack()
 
     }
 

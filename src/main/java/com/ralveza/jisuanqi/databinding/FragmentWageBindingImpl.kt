@@ -184,12 +184,12 @@ class FragmentWageBindingImpl : FragmentWageBinding {
 	}
 
 	/**
-	 * localFieldId is the registration index used in executeBindings: 0 message, 1 valid, 2
+	 * localFieldId is the registration index used in executeBindings: 0 titleName, 1 valid, 2
 	 * anyMoney, 3 input.
 	 */
 	override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
 		when (localFieldId) {
-			0 -> return onChangeVmMessage(`object` as MutableLiveData<String?>?, fieldId)
+			0 -> return onChangeVmTitleName(`object` as MutableLiveData<String?>?, fieldId)
 			1 -> return onChangeVmValid(`object` as MutableLiveData<Boolean?>?, fieldId)
 			2 -> return onChangeVmAnyMoney(`object` as MutableLiveData<String?>?, fieldId)
 			3 -> return onChangeVmInput(`object` as MutableLiveData<String?>?, fieldId)
@@ -197,8 +197,8 @@ class FragmentWageBindingImpl : FragmentWageBinding {
 		return false
 	}
 
-	private fun onChangeVmMessage(
-		vmMessage: MutableLiveData<String?>?,
+	private fun onChangeVmTitleName(
+		vmTitleName: MutableLiveData<String?>?,
 		fieldId: Int
 	): Boolean {
 		// Only fieldId 0 (the LiveData value itself) marks this field dirty. Any other id is
@@ -251,7 +251,7 @@ class FragmentWageBindingImpl : FragmentWageBinding {
 	override fun executeBindings() {
 		var vmValid = false
 		var vmAnyMoneyValue: String? = null
-		var vmMessageValue: String? = null
+		var vmTitleNameValue: String? = null
 		var vmInputValue: String? = null
 		var pageOnClickShowWindow: OnClickListenerImpl? = null
 		var pageOnClickAction: OnClickListenerImpl1? = null
@@ -267,16 +267,16 @@ class FragmentWageBindingImpl : FragmentWageBinding {
 		val vm = mVm
 		val page = mPage
 
-		// Bits: 0x1 message, 0x2 valid, 0x4 anyMoney, 0x8 input, 0x10 vm, 0x20 page, 0x40 full
-		// refresh. 0x5f covers every field bit plus vm and full refresh; 0x51 means message, vm or
+		// Bits: 0x1 titleName, 0x2 valid, 0x4 anyMoney, 0x8 input, 0x10 vm, 0x20 page, 0x40 full
+		// refresh. 0x5f covers every field bit plus vm and full refresh; 0x51 means titleName, vm or
 		// full refresh.
 		if ((dirtyFlags and 0x5fL) != 0L) {
 			if ((dirtyFlags and 0x51L) != 0L) {
-				val vmMessage = vm?.message
+				val vmTitleName = vm?.titleName
 				// The index passed here must match the localFieldId case in onFieldChange.
 				// Otherwise a LiveData change marks the wrong bit.
-				updateLiveDataRegistration(0, vmMessage)
-				vmMessageValue = vmMessage?.value
+				updateLiveDataRegistration(0, vmTitleName)
+				vmTitleNameValue = vmTitleName?.value
 			}
 			if ((dirtyFlags and 0x52L) != 0L) {
 				val valid = vm?.valid
@@ -361,7 +361,7 @@ class FragmentWageBindingImpl : FragmentWageBinding {
 		if ((dirtyFlags and 0x51L) != 0L) {
 			TextViewBindingAdapter.setText(
 				this.title,
-				vmMessageValue
+				vmTitleNameValue
 			)
 		}
 	}
@@ -411,7 +411,7 @@ class FragmentWageBindingImpl : FragmentWageBinding {
 				return
 			}
 
-			value!!.bean.mTitleName.set(value!!.viewModel?.message?.value)
+			value!!.bean.mTitleName.set(value!!.viewModel?.titleName?.value)
 			value!!.bean.mCountNum.set(money)
 			// An amount that is not a number is stored as 0 rather than rejected.
 			value!!.bean.mAnyMoney = value!!.viewModel?.anyMoney?.value?.toFloatOrNull() ?: 0f

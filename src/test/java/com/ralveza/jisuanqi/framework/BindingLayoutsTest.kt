@@ -20,7 +20,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Modifier
 
-/** Issue 4: the layouts the app's mapper names open through DataBindingUtil as their Impls. */
+/** The layouts the app's mapper names open through DataBindingUtil as their Impls. */
 @RunWith(RobolectricTestRunner::class)
 class BindingLayoutsTest {
     @After

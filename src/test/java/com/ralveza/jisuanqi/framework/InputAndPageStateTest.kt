@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Issue 3: MyEditText's input rules and PageStateController's overlays, on the Wage page (Home tile 1). */
+/** MyEditText's input rules and PageStateController's overlays, on the Wage page (Home tile 1). */
 @RunWith(RobolectricTestRunner::class)
 class InputAndPageStateTest {
     @After

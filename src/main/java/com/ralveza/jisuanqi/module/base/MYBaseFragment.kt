@@ -28,7 +28,6 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val application by UiUtils.applicationLazy
         // System bars belong to the host activity, so they are set there rather than on the
         // fragment.
         UiUtils.setupSystemBars(requireActivity())

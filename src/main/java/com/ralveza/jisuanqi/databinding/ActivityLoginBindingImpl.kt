@@ -101,7 +101,7 @@ class ActivityLoginBindingImpl private constructor(
         }
     }
 
-    private fun onChangeViewModelOIsAgree(LiveData: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelOIsAgree(viewModelOIsAgree: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
         // Only fieldId 0, a whole-value change, marks the binding dirty; other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -113,7 +113,7 @@ class ActivityLoginBindingImpl private constructor(
         }
     }
 
-    private fun onChangeViewModelOAppIcon(LiveData: MutableLiveData<Int>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelOAppIcon(viewModelOAppIcon: MutableLiveData<Int>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags or 2L

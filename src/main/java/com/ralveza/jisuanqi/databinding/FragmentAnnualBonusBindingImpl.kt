@@ -186,12 +186,12 @@ class FragmentAnnualBonusBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        var vmMTitleName: LiveData<*>? = null
-        var vmMBtnIsAction: LiveData<*>? = null
-        var vmMBtnIsActionGet: Boolean? = false
-        var vmMTitleNameGet: String? = null
-        var vmMInputText: LiveData<*>? = null
-        var vmMInputTextGet: String? = null
+        var vmIncomeType: LiveData<*>? = null
+        var vmValidInput: LiveData<*>? = null
+        var vmValidInputGetValue: Boolean? = false
+        var vmIncomeTypeGetValue: String? = null
+        var vmInputValue: LiveData<*>? = null
+        var vmInputValueGetValue: String? = null
         val vm = mVm
         val page = mPage
         var pageOnClickActionAndroidViewViewOnClickListener: OnClickListenerImpl? = null
@@ -207,16 +207,16 @@ class FragmentAnnualBonusBindingImpl private constructor(
 
                     if (vm != null) {
                         // read vm.incomeType
-                        vmMTitleName = vm.incomeType
+                        vmIncomeType = vm.incomeType
                     }
                     // Re-registers even when vm is null, so a LiveData from the old vm stops being
                     // observed.
-                    updateLiveDataRegistration(0, vmMTitleName)
+                    updateLiveDataRegistration(0, vmIncomeType)
 
 
-                    if (vmMTitleName != null) {
+                    if (vmIncomeType != null) {
                         // read vm.incomeType.value
-                        vmMTitleNameGet = vmMTitleName.value as String?
+                        vmIncomeTypeGetValue = vmIncomeType.value as String?
                     }
             }
             if ((dirtyFlags and 0x2aL) != 0L) {
@@ -224,14 +224,14 @@ class FragmentAnnualBonusBindingImpl private constructor(
 
                     if (vm != null) {
                         // read vm.validInput
-                        vmMBtnIsAction = vm.validInput
+                        vmValidInput = vm.validInput
                     }
-                    updateLiveDataRegistration(1, vmMBtnIsAction)
+                    updateLiveDataRegistration(1, vmValidInput)
 
 
-                    if (vmMBtnIsAction != null) {
+                    if (vmValidInput != null) {
                         // read vm.validInput.value
-                        vmMBtnIsActionGet = vmMBtnIsAction.value as Boolean?
+                        vmValidInputGetValue = vmValidInput.value as Boolean?
                     }
             }
             if ((dirtyFlags and 0x2cL) != 0L) {
@@ -239,14 +239,14 @@ class FragmentAnnualBonusBindingImpl private constructor(
 
                     if (vm != null) {
                         // read vm.inputValue
-                        vmMInputText = vm.inputValue
+                        vmInputValue = vm.inputValue
                     }
-                    updateLiveDataRegistration(2, vmMInputText)
+                    updateLiveDataRegistration(2, vmInputValue)
 
 
-                    if (vmMInputText != null) {
+                    if (vmInputValue != null) {
                         // read vm.inputValue.value
-                        vmMInputTextGet = vmMInputText.value as String?
+                        vmInputValueGetValue = vmInputValue.value as String?
                     }
             }
         }
@@ -267,7 +267,7 @@ class FragmentAnnualBonusBindingImpl private constructor(
 
             // Runs whenever the input LiveData or vm changes. Typing therefore echoes back into
             // the edit text through this setter.
-            TextViewBindingAdapter.setText(this.editText, vmMInputTextGet)
+            TextViewBindingAdapter.setText(this.editText, vmInputValueGetValue)
         }
         if ((dirtyFlags and 0x20L) != 0L) {
 
@@ -282,11 +282,11 @@ class FragmentAnnualBonusBindingImpl private constructor(
 
             // A null value unboxes to false, so the button stays disabled until validInput holds
             // true.
-            this.mboundView4.isEnabled = ViewDataBinding.safeUnbox(vmMBtnIsActionGet)
+            this.mboundView4.isEnabled = ViewDataBinding.safeUnbox(vmValidInputGetValue)
         }
         if ((dirtyFlags and 0x29L) != 0L) {
 
-            TextViewBindingAdapter.setText(this.title, vmMTitleNameGet)
+            TextViewBindingAdapter.setText(this.title, vmIncomeTypeGetValue)
         }
     }
     // Listener Stub Implementations
@@ -319,7 +319,7 @@ class FragmentAnnualBonusBindingImpl private constructor(
                     moneyBean.run {
                         mTitleName.set(viewModel.incomeType.value)
                         mCountNum.set(count)
-                        var tax = 0f
+                        var quickDeduction = 0f
                         // The bracket is chosen by the monthly average. For example, 36000 gives
                         // 3000, which is still in the 3% band: each band includes its upper bound.
                         val averageMonth = count/12
@@ -327,44 +327,44 @@ class FragmentAnnualBonusBindingImpl private constructor(
                             averageMonth<= 3000 ->{
                                 // 按 3%预扣预缴
                                 moneyBean.mTaxRate.set(0.03f)
-                                tax = 0f
+                                quickDeduction = 0f
                             }
                             3000 <averageMonth && averageMonth <=12000->{
                                 // 按 10%预扣预缴
                                 moneyBean.mTaxRate.set(0.1f)
-                                // tax holds a fixed per-band amount, not rate times bonus. For
+                                // quickDeduction is a fixed per-band amount, not rate times bonus. For
                                 // 60000, mTakeOut is set to 210.
-                                tax = 210f
+                                quickDeduction = 210f
                             }
                             12000<averageMonth && averageMonth<=25000->{
                                 // 按 20%预扣预缴
                                 moneyBean.mTaxRate.set(0.2f)
-                                tax = 1410f
+                                quickDeduction = 1410f
                             }
                             25000<averageMonth && averageMonth<=35000->{
                                 // 按 25%预扣预缴
                                 moneyBean.mTaxRate.set(0.25f)
-                                tax = 2660f
+                                quickDeduction = 2660f
                             }
                             35000<averageMonth && averageMonth<=55000->{
                                 // 按 30%预扣预缴
                                 moneyBean.mTaxRate.set(0.3f)
-                                tax = 4410f
+                                quickDeduction = 4410f
                             }
                             55000<averageMonth && averageMonth<=80000->{
                                 // 按 35%预扣预缴
                                 moneyBean.mTaxRate.set(0.35f)
-                                tax = 7160f
+                                quickDeduction = 7160f
                             }
                             else->{
                                 moneyBean.mTaxRate.set(0.45f)// 按 45%预扣预缴
-                                tax = 15160f
+                                quickDeduction = 15160f
                             }
                         }
 
                         // Only the rate and this fixed amount are stored. The result page computes
                         // from them along with mCountNum.
-                        moneyBean.mTakeOut.set(tax)
+                        moneyBean.mTakeOut.set(quickDeduction)
                         RouteBuilder(this@fragment ).apply {
                             put("bean", this@run)
                         }.start(AnnualBonusRestFragment::class.java)

@@ -190,9 +190,9 @@ class FragmentLineOperationBindingImpl private constructor(
         }
         val vm = mVm
         val page = mPage
-        var vmMBtnIsAction: Boolean = false
-        var vmMTitleNameGet: String? = null
-        var vmMInputTextGet: String? = null
+        var vmAmountValidGetValue: Boolean = false
+        var vmTypeNameGetValue: String? = null
+        var vmAmountTextGetValue: String? = null
 
         // Bits 0x1, 0x2 and 0x4 mark the three LiveData values, 0x8 a new vm, 0x10 a new page and
         // 0x20 a full rebind. Each mask below joins one value's bit with 0x8 and 0x20, so a new vm
@@ -200,23 +200,23 @@ class FragmentLineOperationBindingImpl private constructor(
         if ((dirtyFlags and 0x2fL) != 0L) {
             if ((dirtyFlags and 0x29L) != 0L) {
                 // read vm.typeName.getValue()
-                val vmMTitleName = vm?.typeName
-                updateLiveDataRegistration(0, vmMTitleName)
-                vmMTitleNameGet = vmMTitleName?.value
+                val vmTypeName = vm?.typeName
+                updateLiveDataRegistration(0, vmTypeName)
+                vmTypeNameGetValue = vmTypeName?.value
             }
             if ((dirtyFlags and 0x2aL) != 0L) {
                 // read vm.amountValid.getValue()
-                val vmMBtnIsActionData = vm?.amountValid
-                updateLiveDataRegistration(1, vmMBtnIsActionData)
+                val vmAmountValid = vm?.amountValid
+                updateLiveDataRegistration(1, vmAmountValid)
                 // A null LiveData or null value unboxes to false, so the action button stays
                 // disabled until amountValid holds true.
-                vmMBtnIsAction = ViewDataBinding.safeUnbox(vmMBtnIsActionData?.value)
+                vmAmountValidGetValue = ViewDataBinding.safeUnbox(vmAmountValid?.value)
             }
             if ((dirtyFlags and 0x2cL) != 0L) {
                 // read vm.amountText.getValue()
-                val vmMInputText = vm?.amountText
-                updateLiveDataRegistration(2, vmMInputText)
-                vmMInputTextGet = vmMInputText?.value
+                val vmAmountText = vm?.amountText
+                updateLiveDataRegistration(2, vmAmountText)
+                vmAmountTextGetValue = vmAmountText?.value
             }
         }
 
@@ -240,7 +240,7 @@ class FragmentLineOperationBindingImpl private constructor(
             pageOnClickBack = backListener.setValue(page)
         }
         if ((dirtyFlags and 0x2cL) != 0L) {
-            TextViewBindingAdapter.setText(editText, vmMInputTextGet)
+            TextViewBindingAdapter.setText(editText, vmAmountTextGetValue)
         }
         if ((dirtyFlags and 0x20L) != 0L) {
             // Attached only on a full rebind (0x20), so the edit text never gets a second watcher
@@ -254,10 +254,10 @@ class FragmentLineOperationBindingImpl private constructor(
             mboundView4.setOnClickListener(pageOnClickAction)
         }
         if ((dirtyFlags and 0x2aL) != 0L) {
-            mboundView4.setEnabled(vmMBtnIsAction)
+            mboundView4.setEnabled(vmAmountValidGetValue)
         }
         if ((dirtyFlags and 0x29L) != 0L) {
-            TextViewBindingAdapter.setText(title, vmMTitleNameGet)
+            TextViewBindingAdapter.setText(title, vmTypeNameGetValue)
         }
     }
     class OnClickListenerImpl : View.OnClickListener {

@@ -269,8 +269,8 @@ class FragmentLineOperationResultBindingImpl private constructor(
         }
         var mVm = this.mVm
         var mPage = this.mPage
-        var mPageOnClickBackAndroidViewViewOnClickListener: OnClickListenerImpl? = null
-        var mPageOnClickRestAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
+        var pageOnClickBack: OnClickListenerImpl? = null
+        var pageOnClickRest: OnClickListenerImpl1? = null
         // 0x2ff is every bit except the page bit. A change to the page alone skips all value
         // reads.
         if (dirtyFlags and 0x2ffL != 0L) {
@@ -421,7 +421,7 @@ class FragmentLineOperationResultBindingImpl private constructor(
                 }
                 // setValue returns null for a null page, which leaves the local null, so the views
                 // below get a null click listener.
-                mPageOnClickBackAndroidViewViewOnClickListener = backListener
+                pageOnClickBack = backListener
                         .setValue(mPage)
 
                 var restListener = this.mPageOnClickRestAndroidViewViewOnClickListener
@@ -429,7 +429,7 @@ class FragmentLineOperationResultBindingImpl private constructor(
                     restListener = OnClickListenerImpl1()
                     this.mPageOnClickRestAndroidViewViewOnClickListener = restListener
                 }
-                mPageOnClickRestAndroidViewViewOnClickListener = restListener
+                pageOnClickRest = restListener
                         .setValue(mPage)
             }
         }
@@ -440,8 +440,8 @@ class FragmentLineOperationResultBindingImpl private constructor(
             NumberBindingAdapter.setAmount(this.editText, afterTaxText)
         }
         if (dirtyFlags and 0x300L != 0L) {
-            this.mboundView1.setOnClickListener(mPageOnClickBackAndroidViewViewOnClickListener)
-            this.mboundView9.setOnClickListener(mPageOnClickRestAndroidViewViewOnClickListener)
+            this.mboundView1.setOnClickListener(pageOnClickBack)
+            this.mboundView9.setOnClickListener(pageOnClickRest)
         }
         if (dirtyFlags and 0x288L != 0L) {
             NumberBindingAdapter.setAmount(this.mboundView4, countNum)

@@ -94,14 +94,14 @@ class FragmentPublicInstitutionBindingImpl private constructor(bindingComponent:
             dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0
         }
-        var mInputText: String? = null
-        var vmMMothIsSelectGet: Boolean? = null
+        var vmInputValueGetValue: String? = null
+        var vmMonthSelectedGetValue: Boolean? = null
         // 期数文字的颜色值
-        var MColor: Int = 0
-        var mBtnIsAction = false
+        var monthTextColor: Int = 0
+        var vmInputValidGetValue = false
         var mMothIsNull = false
         var mMoth: String? = null
-        var mTitleName: String? = null
+        var vmCategoryNameGetValue: String? = null
         val vm: PublicInstitutionViewModel? = mVm
         val page: PublicInstitutionFragment? = mPage
 
@@ -115,42 +115,42 @@ class FragmentPublicInstitutionBindingImpl private constructor(bindingComponent:
                 // The slot index must match the localFieldId case in onFieldChange. Passing null
                 // stops observing the previous LiveData in this slot.
                 updateLiveDataRegistration(0, vmMInputText)
-                mInputText = vmMInputText?.value
+                vmInputValueGetValue = vmMInputText?.value
             }
 
             if (dirtyFlags and 0xa2.toLong() != 0.toLong()) {
                 // 期数选择状态
-                val vmMMothIsSelect = if (vm != null) vm.monthSelected else null
-                updateLiveDataRegistration(1, vmMMothIsSelect)
-                vmMMothIsSelectGet = vmMMothIsSelect?.value
+                val vmMonthSelected = if (vm != null) vm.monthSelected else null
+                updateLiveDataRegistration(1, vmMonthSelected)
+                vmMonthSelectedGetValue = vmMonthSelected?.value
                 // 选择期数赋值颜色 --> 已选择 ? color_primary : text_color_normal
-                val vmMMothIsSelectGet1 = safeUnbox(vmMMothIsSelectGet)
+                val monthSelected = safeUnbox(vmMonthSelectedGetValue)
                 if(dirtyFlags and 0xa2.toLong() != 0.toLong()){
-                    dirtyFlags = if(vmMMothIsSelectGet1){
+                    dirtyFlags = if(monthSelected){
                         dirtyFlags or 0x800.toLong()
                     }else{
                         dirtyFlags or 0x400.toLong()
                     }
                 }
                 // The colour is resolved through mboundView5's context.
-                MColor =  ViewDataBinding.getColorFromResource(this.mboundView5, if (vmMMothIsSelectGet1)  R.color.color_primary else R.color.text_color_normal)
+                monthTextColor =  ViewDataBinding.getColorFromResource(this.mboundView5, if (monthSelected)  R.color.color_primary else R.color.text_color_normal)
             }
             if (dirtyFlags and 0xa4.toLong() != 0.toLong()) {
                 val vmMTitleName = if(vm != null) vm.categoryName else null
                 updateLiveDataRegistration(2, vmMTitleName)
-                mTitleName = vmMTitleName?.value
+                vmCategoryNameGetValue = vmMTitleName?.value
             }
             if (dirtyFlags and 0xa8.toLong() != 0.toLong()) {
                 // 操作按钮
                 val vmMBtnIsAction = if(vm != null) vm.inputValid else null
                 updateLiveDataRegistration(3, vmMBtnIsAction)
-                mBtnIsAction = safeUnbox(vmMBtnIsAction?.value)
+                vmInputValidGetValue = safeUnbox(vmMBtnIsAction?.value)
             }
             if (dirtyFlags and 0xb0.toLong() != 0.toLong()) {
                 // 显示期数
-                val vmMMoth = if (vm != null) vm.monthCount else null
-                updateLiveDataRegistration(4, vmMMoth)
-                mMoth = vmMMoth?.value
+                val vmMonthCount = if (vm != null) vm.monthCount else null
+                updateLiveDataRegistration(4, vmMonthCount)
+                mMoth = vmMonthCount?.value
                 mMothIsNull = (mMoth === null)
                 if(dirtyFlags and 0xb0.toLong() != 0.toLong()){
                     dirtyFlags = if(mMothIsNull){
@@ -168,13 +168,13 @@ class FragmentPublicInstitutionBindingImpl private constructor(bindingComponent:
         var pageOnClickShowMothAndroidViewViewOnClickListener: OnClickListenerImpl3? = null
 
         // An unset month is shown as month 1. For example, null gives "1月" and "3" gives "3月".
-        val vmMMothConclude = if (dirtyFlags and 0xb0.toLong() != 0.toLong()) {
+        val monthCountOrDefault = if (dirtyFlags and 0xb0.toLong() != 0.toLong()) {
             if(mMothIsNull) "1" else mMoth
         }else {
             null
         }
         mMoth = if (dirtyFlags and 0xb0.toLong() != 0.toLong()) {
-            vmMMothConclude + "月"
+            monthCountOrDefault + "月"
         }else  {
             null
         }
@@ -220,7 +220,7 @@ class FragmentPublicInstitutionBindingImpl private constructor(bindingComponent:
             }
         }
         if (dirtyFlags and 0xa1.toLong() != 0.toLong()) {
-            TextViewBindingAdapter.setText(this.editText, mInputText)
+            TextViewBindingAdapter.setText(this.editText, vmInputValueGetValue)
         }
         if (dirtyFlags and 0x80.toLong() != 0.toLong()) {
             // This is installed only on a full rebind (0x80), because the listener reads mVm at
@@ -237,13 +237,13 @@ class FragmentPublicInstitutionBindingImpl private constructor(bindingComponent:
             TextViewBindingAdapter.setText(this.mboundView5, mMoth)
         }
         if (dirtyFlags and 0xa2.toLong() != 0.toLong()) {
-            this.mboundView5.setTextColor(MColor)
+            this.mboundView5.setTextColor(monthTextColor)
         }
         if (dirtyFlags and 0xa8.toLong() != 0.toLong()) {
-            this.mboundView6.setEnabled(mBtnIsAction)
+            this.mboundView6.setEnabled(vmInputValidGetValue)
         }
         if (dirtyFlags and 0xa4.toLong() != 0.toLong()) {
-            TextViewBindingAdapter.setText(this.title, mTitleName)
+            TextViewBindingAdapter.setText(this.title, vmCategoryNameGetValue)
         }
     }
 

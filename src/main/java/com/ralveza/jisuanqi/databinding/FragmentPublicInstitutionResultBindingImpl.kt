@@ -349,7 +349,7 @@ class FragmentPublicInstitutionResultBindingImpl : FragmentPublicInstitutionResu
 
 
                         // value may be null before the first post. That null is handed to
-                        // setNumber as is.
+                        // setAmount as is.
                         vmResultGet = vmResult?.value
             }
             if (dirtyFlags and 0x520L != 0L) {

@@ -277,12 +277,12 @@ class FragmentRemunerationResultBindingImpl : FragmentRemunerationResultBinding 
         // These defaults are what the views show when vm, moneyBean or the observable is null: 0
         // for the float fields. The LiveData values and the title stay null.
         var vmMoneyBeanTaxRate = 0f
-        var vmYingNaShuiSuoDeGetValueJavaLangFloat: kotlin.Float? = null
+        var vmTaxBaseGetValue: kotlin.Float? = null
         var vmMoneyBeanNecessaryExpense = 0f
         var vmMoneyBeanCountNum = 0f
         var vmMoneyBeanTakeOut = 0f
-        var vmYingNaShuiKuanGetValueJavaLangFloat: kotlin.Float? = null
-        var vmAfterTaxTextGetValueJavaLangFloat: kotlin.Float? = null
+        var vmTaxAmountGetValue: kotlin.Float? = null
+        var vmNetIncomeGetValue: kotlin.Float? = null
         val pageOnClickRestAndroidViewViewOnClickListener: OnClickListenerImpl1?
         val pageOnClickBackAndroidViewViewOnClickListener: OnClickListenerImpl?
         val vm = mVm
@@ -351,31 +351,31 @@ class FragmentRemunerationResultBindingImpl : FragmentRemunerationResultBinding 
                 if ((flags and 0x520L) != 0L) {
 
 
-                    // read vm.yingNaShuiKuan
-                    val vmYingNaShuiKuan = vm?.taxAmount
+                    // read vm.taxAmount
+                    val vmTaxAmount = vm?.taxAmount
                     // LiveData slots are observed through the binding's lifecycle owner, unlike
                     // the ObservableFloat slots above.
-                    updateLiveDataRegistration(5, vmYingNaShuiKuan)
-                    // read vm.yingNaShuiKuan.getValue()
-                    vmYingNaShuiKuanGetValueJavaLangFloat = vmYingNaShuiKuan?.value
+                    updateLiveDataRegistration(5, vmTaxAmount)
+                    // read vm.taxAmount.getValue()
+                    vmTaxAmountGetValue = vmTaxAmount?.value
                 }
                 if ((flags and 0x540L) != 0L) {
 
 
-                    // read vm.yingNaShuiSuoDe
-                    val vmYingNaShuiSuoDe = vm?.taxBase
-                    updateLiveDataRegistration(6, vmYingNaShuiSuoDe)
-                    // read vm.yingNaShuiSuoDe.getValue()
-                    vmYingNaShuiSuoDeGetValueJavaLangFloat = vmYingNaShuiSuoDe?.value
+                    // read vm.taxBase
+                    val vmTaxBase = vm?.taxBase
+                    updateLiveDataRegistration(6, vmTaxBase)
+                    // read vm.taxBase.getValue()
+                    vmTaxBaseGetValue = vmTaxBase?.value
                 }
                 if ((flags and 0x504L) != 0L) {
 
 
-                    // read vm.afterTaxText
-                    val vmAfterTaxText = vm?.netIncome
-                    updateLiveDataRegistration(2, vmAfterTaxText)
-                    // read vm.afterTaxText.getValue()
-                    vmAfterTaxTextGetValueJavaLangFloat = vmAfterTaxText?.value
+                    // read vm.netIncome
+                    val vmNetIncome = vm?.netIncome
+                    updateLiveDataRegistration(2, vmNetIncome)
+                    // read vm.netIncome.getValue()
+                    vmNetIncomeGetValue = vmNetIncome?.value
                 }
         }
         // When page is null, both listeners are set to null. If 0x600 is set, this removes the
@@ -408,7 +408,7 @@ class FragmentRemunerationResultBindingImpl : FragmentRemunerationResultBinding 
         }
         if ((flags and 0x504L) != 0L) {
 
-            adapter.NumberBindingAdapter.setAmount(this.editText, vmAfterTaxTextGetValueJavaLangFloat)
+            adapter.NumberBindingAdapter.setAmount(this.editText, vmNetIncomeGetValue)
         }
         // Listeners are reapplied only when the page changed or on a full rebind; on other passes
         // the variables above are null but are not applied.
@@ -423,7 +423,7 @@ class FragmentRemunerationResultBindingImpl : FragmentRemunerationResultBinding 
         }
         if ((flags and 0x520L) != 0L) {
 
-            adapter.NumberBindingAdapter.setAmount(this.mboundView5, vmYingNaShuiKuanGetValueJavaLangFloat)
+            adapter.NumberBindingAdapter.setAmount(this.mboundView5, vmTaxAmountGetValue)
         }
         if ((flags and 0x502L) != 0L) {
 
@@ -431,7 +431,7 @@ class FragmentRemunerationResultBindingImpl : FragmentRemunerationResultBinding 
         }
         if ((flags and 0x540L) != 0L) {
 
-            adapter.NumberBindingAdapter.setAmount(this.mboundView7, vmYingNaShuiSuoDeGetValueJavaLangFloat)
+            adapter.NumberBindingAdapter.setAmount(this.mboundView7, vmTaxBaseGetValue)
         }
         if ((flags and 0x501L) != 0L) {
 

@@ -197,28 +197,28 @@ class FragmentVipBindingImpl private constructor(
         when (sourceId) {
             1 -> {
                 // localize variables for thread safety
-                val Vm: BaseVipViewModel? = this.mVm
-                // Vm != null
-                var VmJavaLangObjectNull: Boolean = false
+                val vm: BaseVipViewModel? = this.mVm
+                // vm != null
+                var vmJavaLangObjectNull: Boolean = false
 
-                VmJavaLangObjectNull = Vm != null
-                if (VmJavaLangObjectNull) {
+                vmJavaLangObjectNull = vm != null
+                if (vmJavaLangObjectNull) {
 
                     // Source id 1 comes from wxPay.
-                    Vm!!.selectChannel(PayChannel.WEPAY)
+                    vm!!.selectChannel(PayChannel.WEPAY)
                 }
             }
             2 -> {
                 // localize variables for thread safety
-                val Vm: BaseVipViewModel? = this.mVm
-                // Vm != null
-                var VmJavaLangObjectNull: Boolean = false
+                val vm: BaseVipViewModel? = this.mVm
+                // vm != null
+                var vmJavaLangObjectNull: Boolean = false
 
-                VmJavaLangObjectNull = Vm != null
-                if (VmJavaLangObjectNull) {
+                vmJavaLangObjectNull = vm != null
+                if (vmJavaLangObjectNull) {
 
                     // Source id 2 comes from aliPay.
-                    Vm!!.selectChannel(PayChannel.ALIPAY)
+                    vm!!.selectChannel(PayChannel.ALIPAY)
                 }
             }
         }

@@ -102,19 +102,19 @@ class FragmentWage2BindingImpl private constructor(
      * swapped.
      */
     private var mPageOnClickActionAndroidViewViewOnClickListener: OnClickListenerImpl? =
-        null as OnClickListenerImpl?
+        null
     private var mPageOnClickBackAndroidViewViewOnClickListener: OnClickListenerImpl1? =
-        null as OnClickListenerImpl1?
-    private var mPageOnClickShowMothAndroidViewViewOnClickListener: OnClickListenerImpl3? =
-        null as OnClickListenerImpl3?
+        null
+    private var mPageShowPickerAndroidViewViewOnClickListener: OnClickListenerImpl3? =
+        null
     private var mPageOnClickShowWindow1AndroidViewViewOnClickListener: OnClickListenerImpl4? =
-        null as OnClickListenerImpl4?
+        null
     private var mPageOnClickShowWindow2AndroidViewViewOnClickListener: OnClickListenerImpl2? =
-        null as OnClickListenerImpl2?
+        null
     private var mPageOnClickShowWindow3AndroidViewViewOnClickListener: OnClickListenerImpl5? =
-        null as OnClickListenerImpl5?
+        null
     private var mPageOnclickOtherPageAndroidViewViewOnClickListener: OnClickListenerImpl6? =
-        null as OnClickListenerImpl6?
+        null
 
     init {
         // Clearing the tags left on the inflated views lets them be treated as already bound.
@@ -404,11 +404,11 @@ class FragmentWage2BindingImpl private constructor(
                 onclickListenerImpl2 = mPageOnClickShowWindow2AndroidViewViewOnClickListener
             }
             onclickListenerImpl2 = onclickListenerImpl2!!.setValue(page)
-            if (mPageOnClickShowMothAndroidViewViewOnClickListener == null) {
+            if (mPageShowPickerAndroidViewViewOnClickListener == null) {
                 onclickListenerImpl3 = OnClickListenerImpl3()
-                mPageOnClickShowMothAndroidViewViewOnClickListener = onclickListenerImpl3
+                mPageShowPickerAndroidViewViewOnClickListener = onclickListenerImpl3
             } else {
-                onclickListenerImpl3 = mPageOnClickShowMothAndroidViewViewOnClickListener
+                onclickListenerImpl3 = mPageShowPickerAndroidViewViewOnClickListener
             }
             onclickListenerImpl3 = onclickListenerImpl3!!.setValue(page)
             if (mPageOnClickShowWindow1AndroidViewViewOnClickListener == null) {
@@ -448,16 +448,16 @@ class FragmentWage2BindingImpl private constructor(
         if ((dirtyFlags and 256) != 0L) {
             TextViewBindingAdapter.setTextWatcher(
                 editText,
-                null as TextViewBindingAdapter.BeforeTextChanged?,
-                null as TextViewBindingAdapter.OnTextChanged?,
-                null as TextViewBindingAdapter.AfterTextChanged?,
+                null,
+                null,
+                null,
                 editTextandroidTextAttrChanged
             )
             TextViewBindingAdapter.setTextWatcher(
                 mboundView7,
-                null as TextViewBindingAdapter.BeforeTextChanged?,
-                null as TextViewBindingAdapter.OnTextChanged?,
-                null as TextViewBindingAdapter.AfterTextChanged?,
+                null,
+                null,
+                null,
                 mboundView7androidTextAttrChanged
             )
         }

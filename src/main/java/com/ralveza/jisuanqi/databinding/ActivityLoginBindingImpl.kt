@@ -62,13 +62,13 @@ class ActivityLoginBindingImpl private constructor(
     ) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds))
 
     init {
-        this.imgLogo.setTag(null as Any?)
-        this.ivCheckbox.setTag(null as Any?)
+        this.imgLogo.setTag(null)
+        this.ivCheckbox.setTag(null)
         this.mboundView0 = bindings[0] as ConstraintLayout
-        this.mboundView0.setTag(null as Any?)
+        this.mboundView0.setTag(null)
         this.mboundView1 = bindings[1] as ImageView
-        this.mboundView1.setTag(null as Any?)
-        this.wechatLogin.setTag(null as Any?)
+        this.mboundView1.setTag(null)
+        this.wechatLogin.setTag(null)
         this.setRootTag(root)
         // Created before invalidateAll because the full rebind (bit 16) attaches it to
         // wechatLogin.

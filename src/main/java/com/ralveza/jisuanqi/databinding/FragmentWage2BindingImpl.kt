@@ -118,26 +118,26 @@ class FragmentWage2BindingImpl private constructor(
 
     init {
         // Clearing the tags left on the inflated views lets them be treated as already bound.
-        editText.setTag(null as Any?)
+        editText.setTag(null)
         mboundView0 = bindings[0] as FrameLayout
-        mboundView0.setTag(null as Any?)
+        mboundView0.setTag(null)
         mboundView1 = bindings[1] as ImageView
-        mboundView1.setTag(null as Any?)
+        mboundView1.setTag(null)
         mboundView10 = bindings[10] as TextView
-        mboundView10.setTag(null as Any?)
+        mboundView10.setTag(null)
         mboundView4 = bindings[4] as TextView
-        mboundView4.setTag(null as Any?)
+        mboundView4.setTag(null)
         mboundView5 = bindings[5] as TextView
-        mboundView5.setTag(null as Any?)
+        mboundView5.setTag(null)
         mboundView6 = bindings[6] as TextView
-        mboundView6.setTag(null as Any?)
+        mboundView6.setTag(null)
         mboundView7 = bindings[7] as MyEditText
-        mboundView7.setTag(null as Any?)
+        mboundView7.setTag(null)
         mboundView8 = bindings[8] as TextView
-        mboundView8.setTag(null as Any?)
+        mboundView8.setTag(null)
         mboundView9 = bindings[9] as TextView
-        mboundView9.setTag(null as Any?)
-        title.setTag(null as Any?)
+        mboundView9.setTag(null)
+        title.setTag(null)
         // invalidateAll must run last, after every view field is assigned, so the first
         // executeBindings finds them all set.
         setRootTag(root)
